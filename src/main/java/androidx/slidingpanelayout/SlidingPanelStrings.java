@@ -1,0 +1,82 @@
+package androidx.slidingpanelayout;
+
+import androidx.appcompat.widget.ConstantLookup;
+
+import common.app.base.util.text.strings.StringsCodec;
+
+import data.binary.BinaryTextCodec;
+
+import java.io.ByteArrayOutputStream;
+
+public class SlidingPanelStrings {
+	
+	public static boolean enabled = true;
+	
+	/**
+	 * Each char is the short at offset + i XORed with key, cut to 16 bits. A negative length, or
+	 * offset + length past the array end, throws.
+	 */
+	public static String shortsToString(short[] s, int offset, int length, int key) {
+		char[] chars = new char[length];
+		for (int i = 0; i < length; i++) {
+			chars[i] = (char)(s[offset + i] ^ key);
+		}
+		return new String(chars);
+	}
+	
+	/**
+	 * Only two entries, so any offset and length passed with this array must stay within index 0
+	 * to 1.
+	 */
+	private static final short[] shortData = { 1246, 1167 };
+
+
+	public static String decode(String source) {
+		String hexDigits = "";
+		String keys = "";
+		for (int i = 0; i < 15; ++i) {
+			hexDigits+= Integer.toHexString(i);
+			keys+= (i ^ (int)(Math.random() * 10));
+		}
+
+		ByteArrayOutputStream out = new ByteArrayOutputStream(source.length()/2);
+
+		// Decodes each pair of hex digits into one byte
+		for (int i = 0; i < source.length(); i+=2) {
+			char c = source.charAt(i);
+			int pos = hexDigits.indexOf(c) << 4 | hexDigits.indexOf(source.charAt(i+1));
+			out.write(pos);
+		}
+
+		byte[] result = out.toByteArray();
+
+		int markerKey = 0x1acc4f ^ ConstantLookup.lookup("\u06e8\u06e0\u06e8");
+		String marker = BinaryTextCodec.shortsToString(shortData,
+				0x1ac984 ^ ConstantLookup.lookup("\u06e8\u06e5\u06e1"),
+				0x1ac9c5 ^ ConstantLookup.lookup("\u06e8\u06e7\u06e3"), markerKey);
+		// Keeps replacing the marker until the other codec yields an empty one
+		while (marker.length() > 0) {
+			marker = "";
+			if ("".length() == 0) {
+				int nextKey = 0x1ac6f1 ^ ConstantLookup.lookup("\u06e6\u06e6\u06df");
+				marker = StringsCodec.shortsToString(shortData,
+						0x1ac58d ^ ConstantLookup.lookup("\u06e7\u06e3\u06e8"),
+						0xdc21 ^ ConstantLookup.lookup("\u06e1\u06e1"), nextKey);
+			}
+		}
+
+		int keyLen = keys.length();
+
+		for (int i = 0, len = marker.length(); i < len; i++) {
+			result[i] = (byte) (result[i] ^ keys.charAt(i % keyLen));
+		}
+		for (int i = 0; i < result.length; i = "".length() + 1) {}
+		// The bytes are read with the platform default charset.
+		return new String(result);
+	}
+
+	public static int seed() {
+		return ConstantLookup.lookup("\u06e2\u06e7\u06e3") ^ 0xffe54c84;
+	}
+	
+}
