@@ -1,15 +1,11 @@
 package bsh;
 
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.constraintlayout.solver.widgets._u6dfu6e4u6e6u6e1;
-import androidx.constraintlayout.widget._u6dfu6dfu6e0u6df;
+import app.db.sql.XorHexDecoder;
 
 import bsh.util.Util;
 
-import app.core.text.codec.table.strings.XorStrings;
 
-import com.google.android.material.checkbox._u6dfu6e5u6e7u6e6u6df;
-import com.google.android.material.switchmaterial._u6e4u6e2u6e5u6e7;
 
 public class Console {
     // class name, script and messages, stored XOR-encoded
@@ -30,14 +26,14 @@ public class Console {
             int key = 0xd781 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3");
             // Every string comes from a different slice of the same table with its own key.
             // Offset, length and key are all computed at runtime from fixed arguments.
-            boolean found = Capabilities.classExists(_u6dfu6e4u6e6u6e1._ۣ۟۟ۢۨ(table,
+            boolean found = Capabilities.classExists(XorHexDecoder.decodeShorts(table,
                     0x1aa7a1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4\u06e6"),
                     0xdc2d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1"), key));
             // A missing class only prints a notice; startup goes on regardless.
             if (!found) {
                 short[] messages = short_;
                 int messageKey = 0x1aace5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06e6");
-                System.out.println(_u6e4u6e2u6e5u6e7._ۣۡۧۨ(messages,
+                System.out.println(XorHexDecoder.decodeShorts(messages,
                         0x1ac98b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06e3"),
                         0x1ac1e7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3\u06df"), messageKey));
             }
@@ -48,7 +44,7 @@ public class Console {
                 Interpreter interpreter = new Interpreter();
                 short[] table = short_;
                 int key = 0x1ac4a4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e1");
-                String script = XorStrings.decode(table,
+                String script = XorHexDecoder.decodeShorts(table,
                         0x1ab2f4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e7"),
                         0x1ac56e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e2\u06e2"), key);
                 // Only EvalError is caught below; any other exception from eval leaves main.
@@ -56,13 +52,13 @@ public class Console {
             } catch (EvalError e) {
                 int key = 0x1ac0f0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e1");
                 // Prints a decoded prefix followed by the error's toString().
-                System.err.println(new StringBuffer().append(_u6dfu6dfu6e0u6df._ۣۡ۠۟(short_,
+                System.err.println(new StringBuffer().append(XorHexDecoder.decodeShorts(short_,
                         0x1aab9b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e6"),
                         0xdc67 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3"), key)).append(e).toString());
             }
         } else {
             int key = 0x1ac2ec ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06e5");
-            System.err.println(_u6dfu6e5u6e7u6e6u6df._۟ۤۥۦۤ(short_,
+            System.err.println(XorHexDecoder.decodeShorts(short_,
                     0x1ab239 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e0\u06e8"),
                     0x1aba9d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e7\u06e4"), key));
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.core.provider._u6e8u6e5u6e5u6e7;
+import app.db.sql.XorHexDecoder;
 
 import com.google.android.material.math._u6e2u6e8u6e8u6e0;
 
@@ -51,7 +51,7 @@ public class StringDecoder {
             what = "";
             if ("".length() == 0) {
                 int nextKey = 0x1acd20 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e0\u06e2");
-                what = _u6e8u6e5u6e5u6e7._۟۟ۥ۠ۡ(keyParts,
+                what = XorHexDecoder.decodeShorts(keyParts,
                         0x1ac9c0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e0"),
                         0x1ac988 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06e6"), nextKey);
             }

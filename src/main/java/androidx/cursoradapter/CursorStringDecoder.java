@@ -1,10 +1,9 @@
 package androidx.cursoradapter;
 
-import androidx.appcompat.widget.ConstantLookup;
-import androidx.core.database.DatabaseStringDecoder;
 
-import com.valteza.app.ShortStringDecoder;
 
+import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
+import app.db.sql.XorHexDecoder;
 import java.io.ByteArrayOutputStream;
 
 public class CursorStringDecoder {
@@ -31,7 +30,7 @@ public class CursorStringDecoder {
 	private static final short[] encodedShorts = new short[] { 2978, 942 };
 
 	public static int getKey() {
-		return ConstantLookup.lookup("\u06e5\u06e1\u06e1") ^ 0xffe5421c;
+		return _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e1\u06e1") ^ 0xffe5421c;
 	}
 
 	public static String decodeText(String text)
@@ -53,20 +52,20 @@ public class CursorStringDecoder {
 		}
 		byte[] ba = bytes.toByteArray();
 
-		int shortKey = ConstantLookup.lookup("\u06e6\u06e5\u06e8") ^ 0x001ac9ca;
-		text = DatabaseStringDecoder.decodeShorts(encodedShorts,
-				ConstantLookup.lookup("\u06e8\u06e7") ^ 0x0000dcff,
-				ConstantLookup.lookup("\u06e7\u06df\u06e4") ^ 0x001ac50d,
+		int shortKey = _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e8") ^ 0x001ac9ca;
+		text = XorHexDecoder.decodeShorts(encodedShorts,
+				_u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7") ^ 0x0000dcff,
+				_u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df\u06e4") ^ 0x001ac50d,
 				shortKey);
 
 		// the decoded string sets how many bytes get the noise mask
 		while (text.length() > 0) {
 			text = "";
 			if ("".length() == 0) {
-				int innerKey = ConstantLookup.lookup("\u06e5\u06df\u06e1") ^ 0x001abe48;
-				text = ShortStringDecoder.decodeShorts(encodedShorts,
-						ConstantLookup.lookup("\u06e2\u06e4\u06df") ^ 0x001ab2dc,
-						ConstantLookup.lookup("\u06df\u06e3\u06e2") ^ 0x001aa77f,
+				int innerKey = _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06df\u06e1") ^ 0x001abe48;
+				text = XorHexDecoder.decodeShorts(encodedShorts,
+						_u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4\u06df") ^ 0x001ab2dc,
+						_u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3\u06e2") ^ 0x001aa77f,
 						innerKey);
 			}
 		}

@@ -1,7 +1,7 @@
 package androidx.recyclerview;
 
-import androidx.appcompat.widget.ConstantLookup;
 
+import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
 import java.io.ByteArrayOutputStream;
 
 public class RecyclerTextCodec {
@@ -21,7 +21,7 @@ public class RecyclerTextCodec {
 	}
 
 	public static int seed() {
-		return ConstantLookup.lookup("\u06e5\u06e5\u06e2") ^ 0xffe54193;
+		return _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06e2") ^ 0xffe54193;
 	}
 
 	public static String decodeHex(String source) {

@@ -1,7 +1,7 @@
 package androidx.savedstate;
 
-import androidx.appcompat.widget.ConstantLookup;
 
+import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
 import java.io.ByteArrayOutputStream;
 
 public class SavedStateTextCodec {
@@ -21,7 +21,7 @@ public class SavedStateTextCodec {
 	}
 
 	public static int seed() {
-		return ConstantLookup.lookup("\u06e0\u06e0\u06e8") ^ 0x1aaaca;
+		return _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e8") ^ 0x1aaaca;
 	}
 
 	public static String decodeHex(String source) {

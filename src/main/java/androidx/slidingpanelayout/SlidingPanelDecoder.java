@@ -1,10 +1,9 @@
 package androidx.slidingpanelayout;
 
-import androidx.appcompat.widget.ConstantLookup;
-import androidx.dynamicanimation.animation.AnimationTextCodec;
 
-import common.app.base.support.codec.SupportTextCodec;
 
+import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
+import app.db.sql.XorHexDecoder;
 import java.io.ByteArrayOutputStream;
 
 public class SlidingPanelDecoder {
@@ -50,18 +49,18 @@ public class SlidingPanelDecoder {
 
 		byte[] result = out.toByteArray();
 
-		int markerKey = 0xd5f0 ^ ConstantLookup.lookup("\u06e2\u06df");
-		String marker = SupportTextCodec.shortsToString(shortData,
-				0x1ac58c ^ ConstantLookup.lookup("\u06e7\u06e3\u06e8"),
-				0x1aaf1f ^ ConstantLookup.lookup("\u06e1\u06e4\u06e1"), markerKey);
+		int markerKey = 0xd5f0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df");
+		String marker = XorHexDecoder.decodeShorts(shortData,
+				0x1ac58c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e8"),
+				0x1aaf1f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e4\u06e1"), markerKey);
 		// Keeps replacing the marker until the other codec yields an empty one
 		while (marker.length() > 0) {
 			marker = "";
 			if ("".length() == 0) {
-				int nextKey = 0x1ac860 ^ ConstantLookup.lookup("\u06e6\u06e4\u06e7");
-				marker = AnimationTextCodec.shortsToString(shortData,
-						0x1aabbe ^ ConstantLookup.lookup("\u06e0\u06e7\u06e6"),
-						0x1ac223 ^ ConstantLookup.lookup("\u06e6\u06e6\u06e2"), nextKey);
+				int nextKey = 0x1ac860 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06e7");
+				marker = XorHexDecoder.decodeShorts(shortData,
+						0x1aabbe ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06e6"),
+						0x1ac223 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6\u06e2"), nextKey);
 			}
 		}
 
@@ -78,6 +77,6 @@ public class SlidingPanelDecoder {
 
 	public static int seed() {
 
-		return ConstantLookup.lookup("\u06e0\u06e4\u06df") ^ 0x1aab50;
+		return _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e4\u06df") ^ 0x1aab50;
 	}
 }

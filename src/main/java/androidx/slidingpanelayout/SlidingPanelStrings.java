@@ -1,11 +1,10 @@
 package androidx.slidingpanelayout;
 
-import androidx.appcompat.widget.ConstantLookup;
 
-import common.app.base.util.text.strings.StringsCodec;
 
-import data.binary.BinaryTextCodec;
 
+import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
+import app.db.sql.XorHexDecoder;
 import java.io.ByteArrayOutputStream;
 
 public class SlidingPanelStrings {
@@ -50,18 +49,18 @@ public class SlidingPanelStrings {
 
 		byte[] result = out.toByteArray();
 
-		int markerKey = 0x1acc4f ^ ConstantLookup.lookup("\u06e8\u06e0\u06e8");
-		String marker = BinaryTextCodec.shortsToString(shortData,
-				0x1ac984 ^ ConstantLookup.lookup("\u06e8\u06e5\u06e1"),
-				0x1ac9c5 ^ ConstantLookup.lookup("\u06e8\u06e7\u06e3"), markerKey);
+		int markerKey = 0x1acc4f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e8");
+		String marker = XorHexDecoder.decodeShorts(shortData,
+				0x1ac984 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06e1"),
+				0x1ac9c5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e3"), markerKey);
 		// Keeps replacing the marker until the other codec yields an empty one
 		while (marker.length() > 0) {
 			marker = "";
 			if ("".length() == 0) {
-				int nextKey = 0x1ac6f1 ^ ConstantLookup.lookup("\u06e6\u06e6\u06df");
-				marker = StringsCodec.shortsToString(shortData,
-						0x1ac58d ^ ConstantLookup.lookup("\u06e7\u06e3\u06e8"),
-						0xdc21 ^ ConstantLookup.lookup("\u06e1\u06e1"), nextKey);
+				int nextKey = 0x1ac6f1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6\u06df");
+				marker = XorHexDecoder.decodeShorts(shortData,
+						0x1ac58d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e8"),
+						0xdc21 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1"), nextKey);
 			}
 		}
 
@@ -76,7 +75,7 @@ public class SlidingPanelStrings {
 	}
 
 	public static int seed() {
-		return ConstantLookup.lookup("\u06e2\u06e7\u06e3") ^ 0xffe54c84;
+		return _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7\u06e3") ^ 0xffe54c84;
 	}
 	
 }

@@ -1,10 +1,9 @@
 package androidx.slidingpanelayout;
 
-import androidx.appcompat.widget.ConstantLookup;
-import androidx.fragment.FragmentStringCodec;
 
-import bsh.BshStringCodec;
 
+import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
+import app.db.sql.XorHexDecoder;
 import java.io.ByteArrayOutputStream;
 
 public class SlidingPanelTextCodec {
@@ -30,7 +29,7 @@ public class SlidingPanelTextCodec {
 	private static final short[] shortData = { 3107, 2979 };
 	
 	public static int seed() {
-		return ConstantLookup.lookup("\u06e6\u06e7\u06e2") ^ 0x1ac279;
+		return _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e2") ^ 0x1ac279;
 	}
 
 	public static String decode(String source) {
@@ -52,18 +51,18 @@ public class SlidingPanelTextCodec {
 
 		byte[] result = out.toByteArray();
 
-		int markerKey = 0x1ac50a ^ ConstantLookup.lookup("\u06e8\u06e3\u06e3");
-		String marker = BshStringCodec.shortsToString(shortData,
-				0x1ab9c4 ^ ConstantLookup.lookup("\u06e4\u06df\u06df"),
-				0x1aafa0 ^ ConstantLookup.lookup("\u06e1\u06e8\u06e8"), markerKey);
+		int markerKey = 0x1ac50a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e3");
+		String marker = XorHexDecoder.decodeShorts(shortData,
+				0x1ab9c4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06df"),
+				0x1aafa0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e8"), markerKey);
 		// Keeps replacing the marker until the other codec yields an empty one
 		while (marker.length() > 0) {
 			marker = "";
 			if ("".length() == 0) {
-				int nextKey = 0x1aacc1 ^ ConstantLookup.lookup("\u06df\u06df\u06e3");
-				marker = FragmentStringCodec.shortsToString(shortData,
-						0x1ab2a1 ^ ConstantLookup.lookup("\u06e2\u06e2\u06e0"),
-						0x1ac5a2 ^ ConstantLookup.lookup("\u06e7\u06e4\u06e0"), nextKey);
+				int nextKey = 0x1aacc1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06df\u06e3");
+				marker = XorHexDecoder.decodeShorts(shortData,
+						0x1ab2a1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e2\u06e0"),
+						0x1ac5a2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06e0"), nextKey);
 			}
 		}
 

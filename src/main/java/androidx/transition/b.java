@@ -6,9 +6,8 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.constraintlayout.solver.widgets._u6e2u6e6u6e0u6e8;
-import androidx.lifecycle.livedata.core._u6dfu6e4u6e3u6e3u6e2;
 import androidx.swiperefreshlayout._u6e7u6e8u6e5u6e6;
+import app.db.sql.XorHexDecoder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -34,7 +33,7 @@ class b {
                     canvas.disableZ();
                 }
             } else if (Build.VERSION.SDK_INT == 28) {  // API 28 上直接抛出异常
-                String message = _u6dfu6e4u6e3u6e3u6e2._ۣ۟ۢ۟ۥ(short_, 0xDC6A ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4"),
+                String message = XorHexDecoder.decodeShorts(short_, 0xDC6A ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4"),
                         0x1AA764 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e6"),
                         0x1AB821 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06df"));
                 throw new IllegalStateException(message);
@@ -43,7 +42,7 @@ class b {
                 // direction then becomes a silent no-op with no retry.
                 if (!c) {
                     try {  // 反射获取Z轴控制方法
-                        a = Canvas.class.getDeclaredMethod(_u6e2u6e6u6e0u6e8.ۦ۟ۤۦ(short_, 0x1ABA45 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e4"),
+                        a = Canvas.class.getDeclaredMethod(XorHexDecoder.decodeShorts(short_, 0x1ABA45 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e4"),
                                 0x1AC99D ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06e6"),
                                 0xD987 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3")));
                         // setAccessible lets invoke succeed even when the found method is not

@@ -3,15 +3,14 @@ package androidx.transition;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.os.Build;
-import android.support.v4.os._u6e1u6e0u6e1u6e1;
 import android.util.Property;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.constraintlayout.solver.widgets.analyzer._u6dfu6e6u6e0u6e8u6e1;
 import androidx.core.view.ViewCompat;
+import app.db.sql.XorHexDecoder;
 
 class b0 {
 
@@ -44,7 +43,7 @@ class b0 {
 
     // 浮点属性，读写委托给 c 与 h
     static final Property<View, Float> b = new Property<View, Float>(Float.class,
-            _u6dfu6e6u6e0u6e8u6e1._۟ۦۥ۠ۥ(short_, 0x1AAB9E ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e4"),
+            XorHexDecoder.decodeShorts(short_, 0x1AAB9E ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e4"),
                     0x1ABA1B ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e1\u06e8"),
                     0x1AB26E ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e3\u06e1"))
     ) {
@@ -61,7 +60,7 @@ class b0 {
 
     // 裁剪边界属性访问器
     static final Property<View, Rect> c = new Property<View, Rect>(Rect.class,
-            _u6e1u6e0u6e1u6e1._ۡۤۤۧ(short_, 0xDBF6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e5"),
+            XorHexDecoder.decodeShorts(short_, 0xDBF6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e5"),
                     0x1AB2CB ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e2"),
                     0x1AC10B ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06e3"))
     ) {

@@ -9,10 +9,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
+import app.db.sql.XorHexDecoder;
 
-import bsh._u6dfu6dfu6e6u6e0u6e1;
 
-import com.google.android.material.shape._u6dfu6e2u6e0u6e3u6df;
 
 import java.util.ArrayList;
 
@@ -148,7 +147,7 @@ class e extends FrameLayout {
      */
     void g() {
         if (!b) {
-            String msg = _u6dfu6e2u6e0u6e3u6df.ۦۣۧۢ(short_, 0x1AB302 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e5\u06e5"),
+            String msg = XorHexDecoder.decodeShorts(short_, 0x1AB302 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e5\u06e5"),
                     0x1AC8EB ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e1"),
                     0x1AAAB0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e0\u06e1"));
             throw new IllegalStateException(msg);
@@ -164,7 +163,7 @@ class e extends FrameLayout {
     @Override
     public void onViewAdded(View child) {
         if (!b) {
-            String msg = _u6dfu6dfu6e6u6e0u6e1._ۨۧۨۦ(short_, 0x1AAF7E ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6\u06e4"),
+            String msg = XorHexDecoder.decodeShorts(short_, 0x1AAF7E ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6\u06e4"),
                     0x1AC529 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df\u06e0"),
                     0x1AA65A ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e8"));
             throw new IllegalStateException(msg);

@@ -1,7 +1,7 @@
 package androidx.viewpager;
 
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.core.provider._u6e2u6e2u6e4u6e0;
+import app.db.sql.XorHexDecoder;
 
 import com.google.android.material.math.u6e5u6e4u6e1u6e4;
 
@@ -64,7 +64,7 @@ public class _u6e4u6e6u6e7u6e5 {
             marker = "";
             if ("".length() == 0) {
                 int retrySeed = 0x1ab1fe ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e1");
-                marker = _u6e2u6e2u6e4u6e0._ۢۨۤۨ(short_,
+                marker = XorHexDecoder.decodeShorts(short_,
                         0x1ab325 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06e8"),
                         0x1ab244 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e2"), retrySeed);
             }

@@ -1,8 +1,8 @@
 package app.calc;
 
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
+import app.db.sql.XorHexDecoder;
 
-import com.google.android.material.button._u6dfu6e1u6e4u6e0u6e5;
 import com.google.android.material.math._u6e1u6e5u6e2u6e0;
 
 import java.io.ByteArrayOutputStream;
@@ -49,7 +49,7 @@ public class ExprStringDecoder {
 
         byte[] b = r.toByteArray();
         int keyLen = key.length();
-        String newStr = _u6dfu6e1u6e4u6e0u6e5._۠ۥۥۣ(encodedChars, 0x1aab82 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e5\u06e7"), 0x1aae88 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06e7"), 0xd459 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df"));
+        String newStr = XorHexDecoder.decodeShorts(encodedChars, 0x1aab82 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e5\u06e7"), 0x1aae88 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06e7"), 0xd459 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df"));
         // Repeats until the decoded string comes back empty.
         while (newStr.length() > 0) {
             newStr = "";

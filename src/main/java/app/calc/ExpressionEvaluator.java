@@ -1,12 +1,8 @@
 package app.calc;
 
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.constraintlayout.solver.state.helpers._u6e2u6e0u6e8u6e5;
-import androidx.constraintlayout.solver.widgets._u6dfu6e4u6e6u6e1;
-import androidx.cursoradapter.widget._u6e7u6e1u6e8u6e2;
-import androidx.viewpager2.adapter._u6dfu6e2u6e0u6e1u6df;
+import app.db.sql.XorHexDecoder;
 
-import c.a.a.b0.e.k.u6e6u6e0u6e3u6e8;
 
 import com.google.android.material.math._u6e2u6e8u6e8u6e0;
 
@@ -83,17 +79,17 @@ public class ExpressionEvaluator {
                 Token token1 = list.next();
                 Token preToken = list1.last();
                 if (i == 0) {
-                    if (token1.text().equals(_u6dfu6e2u6e0u6e1u6df._ۢۧۧ۟(encoded,
+                    if (token1.text().equals(XorHexDecoder.decodeShorts(encoded,
                             0x1aaaff ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06df"), 0x1abadf ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e2"), 0x1aaca6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3\u06e0"))))
                     {
                         // list.next() consumes the right operand, so it never reaches list1.
                         preToken.setText((Double.parseDouble(preToken.text()) * Double.parseDouble(list.next().text())) + "");
                     }
-                    else if (token1.text().equals(u6e6u6e0u6e3u6e8._۟ۡۦۣۥ(
+                    else if (token1.text().equals(XorHexDecoder.decodeShorts(
                             encoded, 0x1abd85 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06df\u06e1"), 0x1ac260 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e3"),  0x1aab64 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06df")))) {
                         preToken.setText((Double.parseDouble(preToken.text()) / Double.parseDouble(list.next().text())) + "");
                     }
-                    else if (token1.text().equals(_u6e2u6e0u6e8u6e5.ۦۣۢۢ(encoded,
+                    else if (token1.text().equals(XorHexDecoder.decodeShorts(encoded,
                             0x1aab42 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06e4"), 0x1abda8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06e4"), 0x1ab729 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06e1")))) {
                         preToken.setText((Double.parseDouble(preToken.text()) % Double.parseDouble(list.next().text())) + "");
                     } else {
@@ -102,10 +98,10 @@ public class ExpressionEvaluator {
                         list1.add(newToken);
                     }
                 } else {
-                    if (token1.text().equals(_u6e7u6e1u6e8u6e2.ۦ۟ۨ۟(encoded,
+                    if (token1.text().equals(XorHexDecoder.decodeShorts(encoded,
                             0x1ab2a2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e2\u06e6"), 0x1ab685 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e3\u06e4"),  0x1ac210 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3\u06e8")))) {
                         preToken.setText((Double.parseDouble(preToken.text()) + Double.parseDouble(list.next().text())) + "");
-                    } else if (token1.text().equals(_u6dfu6e4u6e6u6e1._ۣ۟۟ۢۨ(encoded,
+                    } else if (token1.text().equals(XorHexDecoder.decodeShorts(encoded,
                             0x1ac14d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e1"), 0x1ab35a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e1"), 0x1abcd9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e0")))) {
                         preToken.setText((Double.parseDouble(preToken.text()) - Double.parseDouble(list.next().text())) + "");
                     } else {

@@ -6,131 +6,29 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.provider.Settings;
-import android.support.v4.app._u6e8u6e3;
-import android.support.v4.os._u6dfu6e5u6dfu6e8u6e6;
 import android.telephony.TelephonyManager;
 import android.text.ClipboardManager;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.activity.contextaware._u6dfu6e0u6e8u6e0u6e2;
-import androidx.activity.result.contract._u6e3u6e8u6e6u6df;
-import androidx.annotation.experimental._u6e1u6dfu6e4u6e2;
-import androidx.appcompat._u6dfu6e1u6e7u6e8u6e5;
-import androidx.appcompat._u6e8u6e7u6e3u6e1;
-import androidx.appcompat.resources._u6e3u6e3u6e2u6df;
-import androidx.appcompat.view.menu._u6dfu6e6u6e8u6e3u6e1;
-import androidx.appcompat.view.menu._u6dfu6e7u6e2u6e0;
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.arch.core._u6e2u6e8u6dfu6e4;
-import androidx.arch.core.executor._u6e8u6e2u6e0u6e3;
-import androidx.asynclayoutinflater._u6e2u6e2u6e1;
-import androidx.cardview.widget._u6e1u6e4u6dfu6e1;
-import androidx.collection._u6e7u6dfu6e3u6e5;
-import androidx.constraintlayout.solver.state.helpers._u6dfu6e1u6e7u6e7u6e7;
-import androidx.constraintlayout.solver.state.helpers._u6dfu6e2u6e3u6e7u6e5;
-import androidx.constraintlayout.solver.widgets._u6dfu6e4u6e6u6e1;
-import androidx.constraintlayout.solver.widgets._u6e2u6e2u6e0u6e8;
-import androidx.constraintlayout.solver.widgets._u6e2u6e6u6e0u6e8;
-import androidx.constraintlayout.solver.widgets.analyzer._u6dfu6e6u6e0u6e8u6e1;
-import androidx.constraintlayout.solver.widgets.analyzer.u6e5u6e8u6e8;
-import androidx.constraintlayout.utils.widget._u6dfu6e0u6e2u6e5u6e5;
-import androidx.constraintlayout.widget._u6dfu6dfu6e0u6df;
-import androidx.constraintlayout.widget._u6e8u6e1u6e5u6e1;
-import androidx.coordinatorlayout.widget._u6dfu6dfu6e4u6e0u6e8;
-import androidx.core.database._u6dfu6dfu6e0u6e2u6e8;
-import androidx.core.graphics.drawable._u6dfu6e6u6e3u6e2u6e6;
-import androidx.core.hardware.display._u6dfu6e3u6e3u6e8u6e8;
-import androidx.core.provider._u6dfu6e4u6e2u6dfu6df;
-import androidx.core.provider._u6e2u6e2u6e4u6e0;
-import androidx.core.telephony.mbms._u6dfu6e0u6dfu6e7u6e3;
-import androidx.core.text.util._u6e0u6e5u6e7u6e2;
-import androidx.core.util._u6e3u6e2u6e8u6e8;
-import androidx.core.view._u6e3u6e5u6e3u6e7;
-import androidx.core.view.accessibility._u6e1u6e3u6e3u6e0;
-import androidx.core.view.accessibility._u6e8u6e0u6e7u6e3;
-import androidx.core.view.animation._u6dfu6e7u6e7u6e5u6e2;
-import androidx.core.view.inputmethod._u6dfu6e2u6e5u6e0u6e6;
-import androidx.core.widget._u6dfu6e4u6e3u6e6u6e2;
-import androidx.core.widget._u6e0u6e1u6e8u6e0;
-import androidx.core.widget._u6e8u6e3u6e5u6e0;
-import androidx.cursoradapter.widget._u6e1u6e3u6e3u6e4;
-import androidx.cursoradapter.widget._u6e7u6e1u6e8u6e2;
-import androidx.customview.widget._u6dfu6e6u6e8u6e6u6e5;
-import androidx.documentfile.u6e6u6e2u6e5u6e2;
-import androidx.drawerlayout._u6dfu6e6u6e5u6e3u6e7;
-import androidx.dynamicanimation._u6e0u6dfu6e1u6e5;
-import androidx.lifecycle._u6e7u6e2;
-import androidx.lifecycle.livedata._u6dfu6e6u6e5u6dfu6e3;
-import androidx.lifecycle.viewmodel._u6e0u6e5u6e2u6e3;
-import androidx.loader._u6dfu6e3u6e3u6e2u6df;
-import androidx.loader.u6e5u6e0u6e7u6e2;
-import androidx.recyclerview.widget._u6e8u6e4u6e0u6e5;
-import androidx.slidingpanelayout._u6dfu6e2u6e8u6e2u6e2;
-import androidx.slidingpanelayout._u6e8u6e7u6e2u6e4;
-import androidx.slidingpanelayout.widget._u6dfu6e0u6e0u6e1u6e4;
-import androidx.slidingpanelayout.widget._u6e7u6e0u6dfu6e7;
 import androidx.transition._u6e0u6e3u6e6u6e2;
 import androidx.viewpager2._u6dfu6dfu6e3u6e8u6e5;
 
-import bsh._u6dfu6dfu6e6u6e0u6e1;
-import bsh._u6e8u6e1u6e0u6e2;
-import bsh.org.objectweb.asm._u6e0u6dfu6e6;
-import bsh.u6e6u6e8u6e2u6e1;
 
-import app.common.RootDecoder;
-import app.common.data.items.groups.GroupDecoder;
-import app.common.data.items.groups.GroupTextDecoder;
-import app.common.data.items.groups.GroupValueDecoder;
-import app.common.parsing.entries.EntryDecoder;
-import app.common.parsing.fields.FieldDecoder;
-import app.common.parsing.graphs.GraphDecoder;
-import app.common.utils.text.TextUtilDecoder;
-import app.common.utils.strings.StringUtilDecoder;
-import barcode.ByteXorDecoder;
-import barcode.EncodedTextDecoder;
-import barcode.HexXorDecoder;
-import app.common.extras.nodes.NodeDecoder;
-import app.common.values.common.CommonValueDecoder;
-import app.common.values.common.CommonTextDecoder;
-import app.common.values.common.CommonStringDecoder;
-import app.common.values.display.DisplayValueDecoder;
-import app.common.values.extra.ExtraValueDecoder;
 import app.db.sql.XorHexDecoder;
 import app.db.sql.XorHexDecoderAlt;
 import app.calc.ExprStringDecoder;
 import app.calc.StringDecoder;
 
-import cn.hugo.android.scanner.f._u6dfu6dfu6dfu6e6u6e0;
-import cn.hugo.android.scanner.g._u6dfu6e3u6e1u6e1;
-import cn.hugo.android.scanner.view._u6dfu6e3u6e4u6e1u6df;
 
 import com.google.android.material.R;
-import com.google.android.material.behavior._u6dfu6dfu6e8u6e6u6e6;
-import com.google.android.material.button._u6dfu6e1u6e4u6e0u6e5;
-import com.google.android.material.checkbox._u6dfu6e5u6e7u6e6u6df;
-import com.google.android.material.internal._u6dfu6e4u6e7u6e2u6e5;
-import com.google.android.material.internal._u6e8u6e4u6e3u6df;
 import com.google.android.material.math._u6e1u6e5u6e2u6e0;
 import com.google.android.material.math.u6e5u6e4u6e1u6e4;
-import com.google.android.material.navigationrail._u6e1u6e6u6e7u6df;
 import com.google.android.material.resources._u6e8u6e4u6e2u6e8;
-import com.google.android.material.shape._u6dfu6e2u6e0u6e3u6df;
-import com.google.android.material.shape._u6e0u6e2u6e6u6e8;
-import com.google.android.material.stateful._u6dfu6e2u6e7u6e3u6e2;
-import com.google.android.material.switchmaterial._u6dfu6e1u6e0u6e8u6e3;
-import com.google.android.material.switchmaterial._u6e4u6e2u6e5u6e7;
-import com.google.android.material.tabs._u6dfu6e2u6e2u6dfu6e8;
-import com.google.android.material.textview._u6dfu6e0u6e0u6e1u6e6;
-import com.google.android.material.transition._u6dfu6e6u6dfu6e1u6df;
-import com.google.android.material.transition.platform._u6dfu6dfu6e7u6dfu6df;
-import com.google.android.material.transition.platform._u6dfu6e6u6dfu6e1u6e5;
-import com.valteza.app.ShortStringDecoder;
 import com.valteza.app.strings.PackageStringDecoder;
 import com.valteza.app.strings.BiasStringDecoder;
-import com.valteza.qwertyuiopasdfghjklz.KeyboardDecoder;
 
-import lib.shared.SharedStringDecoder;
 
 import java.io.File;
 import java.net.URLDecoder;
@@ -186,7 +84,7 @@ public class AppUtils
 				// The key and the two other numbers handed to a helper are computed next to the
 				// call and belong to it. Keep each set together when moving or copying a call.
 				int key = 0x1ab39a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e8\u06e8");
-				sb.append(_u6dfu6e6u6e5u6e3u6e7._۟ۧ۟ۨ(encodedShorts, 0x1ab92e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06df"), 0x1abe43 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06e0"), key));
+				sb.append(XorHexDecoder.decodeShorts(encodedShorts, 0x1ab92e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06df"), 0x1abe43 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06e0"), key));
 			}
 			else if(!(c >= '\0' && c <= '\u00FF'))
 			{
@@ -216,7 +114,7 @@ public class AppUtils
 					// toHexString adds no leading zero, so a byte below 16 gives a single digit
 					// (10 gives "A"). UTF-8 bytes for chars above U+00FF are always 0x80 or more,
 					// so they always give two digits.
-					sb.append(_u6e1u6dfu6e4u6e2.ۦۦۢۦ(encodedShorts, 0x1ac68e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e2"), 0x1ab6bc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5\u06df"), key)
+					sb.append(XorHexDecoder.decodeShorts(encodedShorts, 0x1ac68e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e2"), 0x1ab6bc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5\u06df"), key)
 							+ Integer.toHexString(k).toUpperCase());
 				}
 			}
@@ -460,7 +358,7 @@ public class AppUtils
 			int key = 0x1ab866 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e3");
 			// The algorithm name comes from the helper. An unknown name makes getInstance throw
 			// NoSuchAlgorithmException, which is printed and turned into null.
-			MessageDigest md = MessageDigest.getInstance(HexXorDecoder.decode(encodedShorts, 0x1aae10 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06df\u06df"), 0x1ac94a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e4"), key));
+			MessageDigest md = MessageDigest.getInstance(XorHexDecoder.decodeShorts(encodedShorts, 0x1aae10 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06df\u06df"), 0x1ac94a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e4"), key));
 			md.update(a);
 			byte[] d = md.digest();
 			int j = d.length;
@@ -530,13 +428,13 @@ public class AppUtils
 		// + name + suffix. Only the first start marker counts. A missing marker and an empty value
 		// both give "", so callers cannot tell them apart.
 		int key = 0x1acf6b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06e3");
-		String prefix = _u6e8u6e0u6e7u6e3._ۣ۟۠ۧۤ(encodedShorts, 0x1ab20d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e1"), 0x1aaae9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e8"), key);
+		String prefix = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab20d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e1"), 0x1aaae9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e8"), key);
 		key = 0x1acb05 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e7");
-		String suffix = _u6dfu6e4u6e2u6dfu6df.ۦۦۣۢ(encodedShorts, 0x1abad6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06e0"), 0x1abe9d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06df"), key);
+		String suffix = XorHexDecoder.decodeShorts(encodedShorts, 0x1abad6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06e0"), 0x1abe9d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06df"), key);
 		String startMarker = prefix + name + suffix;
 		key = 0x1ab5ac ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e4");
 		String t = substringBetween(s, startMarker, 
-								_u6dfu6e3u6e3u6e8u6e8._ۢ۠ۡۥ(encodedShorts, 0x1abebd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e8"), 0x1ac908 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e3"), key) + name + suffix);
+								XorHexDecoder.decodeShorts(encodedShorts, 0x1abebd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e8"), 0x1ac908 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e3"), key) + name + suffix);
 		return t == null ? "" : t;
 
 	}
@@ -588,7 +486,7 @@ public class AppUtils
 		// Uses the text-only android.text.ClipboardManager, hence the deprecation suppression.
 		// Leading and trailing whitespace is trimmed before copying, and a null s throws
 		// NullPointerException.
-		ClipboardManager c = (ClipboardManager) ctx.getSystemService(_u6dfu6dfu6e0u6e2u6e8._ۧۡۤۤ(encodedShorts, 0x1aaf4e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06df"), 0x1ac162 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e5"), key));
+		ClipboardManager c = (ClipboardManager) ctx.getSystemService(XorHexDecoder.decodeShorts(encodedShorts, 0x1aaf4e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06df"), 0x1ac162 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e5"), key));
 		c.setText(s.trim());
 	}
 
@@ -620,16 +518,16 @@ public class AppUtils
 		// variables is a shared map. put replaces any value already stored under the same key.
 		HashMap<String, Object> variables = ScriptState.variables;
 		int k = 0x1abc7c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e3");
-		String first = StringDecoder.decode(encodedShorts, 0x1aba7f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06e2"), 0xdc00 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e4"), k);
+		String first = StringDecoder.xorChars(encodedShorts, 0x1aba7f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06e2"), 0xdc00 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e4"), k);
 		k = 0xdc99 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0");
 		// The first replacement runs over the whole string, and the second runs over its result.
 		// Text put in by the first step can therefore be rewritten by the second.
-		String replaced = s.replace(first, CommonStringDecoder.decode(encodedShorts, 0x1acd66 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06df"), 0x1ab31c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06e1"), k));
+		String replaced = s.replace(first, XorHexDecoder.decodeShorts(encodedShorts, 0x1acd66 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06df"), 0x1ab31c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06e1"), k));
 		k = 0xd0bd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4");
-		String second = _u6dfu6e6u6e3u6e2u6e6._ۧۦۥۤ(encodedShorts, 0x1ab787 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e8"), 0x1ab2a7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e2\u06e3"), k);
+		String second = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab787 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e8"), 0x1ab2a7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e2\u06e3"), k);
 		k = 0x1ab8d1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e2\u06e4");
 		variables.put(key, replaced
-									.replace(second, _u6e8u6e2u6e0u6e3._۠۠ۨۤ(encodedShorts, 0xd88b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5"), 0x1abde9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e5"), k))
+									.replace(second, XorHexDecoder.decodeShorts(encodedShorts, 0xd88b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5"), 0x1abde9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e5"), k))
 									);
 	}
 
@@ -641,7 +539,7 @@ public class AppUtils
 		// The helper's prefix selects Color.parseColor; anything else is read as a decimal ARGB
 		// int, for example -16777216 for opaque black. Bad input is not caught, so
 		// IllegalArgumentException or NumberFormatException reaches the caller.
-		return s.startsWith(_u6e2u6e2u6e1._۟۟ۢۢۥ(encodedShorts, 0x1abe4b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6\u06e3"), 0x1aba42 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e2"), key))
+		return s.startsWith(XorHexDecoder.decodeShorts(encodedShorts, 0x1abe4b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6\u06e3"), 0x1aba42 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e2"), key))
 			   ? Color.parseColor(s) : Integer.parseInt(s);
 	}
 
@@ -686,7 +584,7 @@ public class AppUtils
 			try
 			{
 				int key = 0x1ab1e4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06e1");
-				TelephonyManager tm = (TelephonyManager) ctx.getSystemService(_u6e2u6e8u6dfu6e4._۟ۦۦۥۥ(encodedShorts, 0x1acc24 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e6"), 0x1ab600 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e1"), key));
+				TelephonyManager tm = (TelephonyManager) ctx.getSystemService(XorHexDecoder.decodeShorts(encodedShorts, 0x1acc24 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e6"), 0x1ab600 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e1"), key));
 				// getDeviceId needs the phone-state permission and may throw SecurityException on
 				// newer Android. Catching Throwable covers that and any missing service. A null or
 				// empty result lets the next source run.
@@ -707,7 +605,7 @@ public class AppUtils
 				int key = 0x1ab62b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06df\u06e3");
 				// Settings.Secure.getString returns null when the setting is absent, which moves
 				// on to the file fallback.
-				deviceIdCache = Settings.Secure.getString(cr, TextUtilDecoder.decode(encodedShorts, 0x1ac174 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e0"), 0x1ab335 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7\u06e4"), key));
+				deviceIdCache = Settings.Secure.getString(cr, XorHexDecoder.decodeShorts(encodedShorts, 0x1ac174 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e0"), 0x1ab335 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7\u06e4"), key));
 			}
 			catch(Throwable t)
 			{
@@ -719,7 +617,7 @@ public class AppUtils
 			int key = 0x1aa65f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e8");
 			// The format string receives getFilesDir(), so the file lives in the app's private
 			// storage.
-			String filepath = String.format(BiasStringDecoder.decode(encodedShorts, 0x1abef2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e1\u06e5"), 0x1ac565 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e2\u06e3"), key), 
+			String filepath = String.format(BiasStringDecoder.decodeShorts(encodedShorts, 0x1abef2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e1\u06e5"), 0x1ac565 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e2\u06e3"), key), 
 					ctx.getFilesDir());
 			File f = new File(filepath);
 			String s = null;
@@ -745,10 +643,10 @@ public class AppUtils
 		// getName() drops the directories, so dots in folder names cannot affect the match.
 		String name = f.getName();
 		int key = 0x1ac2dd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06df");
-		int dotIndex = name.lastIndexOf(_u6dfu6e7u6e3u6e8u6e4._۟ۢۦۧۡ(encodedShorts, 0x1ac0c4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e1"), 0xdcfb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e2"), key));
+		int dotIndex = name.lastIndexOf(XorHexDecoder.decodeShorts(encodedShorts, 0x1ac0c4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e1"), 0xdcfb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e2"), key));
 		key = 0x1acc0b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e8");
 		// This default is returned when the name has no separator or no row matches.
-		String r = _u6e1u6e4u6dfu6e1.ۥۣ۠ۡ(encodedShorts, 0x1ab652 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e0"), 0x1ac18e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e8"), key);
+		String r = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab652 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e0"), 0x1ac18e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e8"), key);
 		if(dotIndex >= 0)
 		{
 			// ext begins at dotIndex, so it includes the matched separator. It is lower-cased, so
@@ -838,22 +736,22 @@ public class AppUtils
 		if(t == 0)
 		{
 			int key = 0x1abea6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5\u06e0");
-			return fm.format(StringDecoder.decode(encodedShorts, 0x1ac768 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e5"), 0xdc14 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3"), key), ca).toString();
+			return fm.format(StringDecoder.xorChars(encodedShorts, 0x1ac768 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e5"), 0xdc14 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3"), key), ca).toString();
 		}
 		else if(t == 1)
 		{
 			int key = 0x1ab5ee ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e4\u06e7");
-			return fm.format(_u6dfu6e6u6e8u6e3u6e1._۟۟ۥۨۥ(encodedShorts, 0x1aafdd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e0"), 0x1ac53b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e0\u06e5"), key), ca).toString();
+			return fm.format(XorHexDecoder.decodeShorts(encodedShorts, 0x1aafdd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e0"), 0x1ac53b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e0\u06e5"), key), ca).toString();
 		}
 		else if(t == 2)
 		{
 			int key = 0x1aa129 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e0");
-			return fm.format(_u6dfu6e6u6e3u6e2u6e6._ۧۦۥۤ(encodedShorts, 0xd9fb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8"), 0x1ac199 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e3"), key), ca).toString();
+			return fm.format(XorHexDecoder.decodeShorts(encodedShorts, 0xd9fb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8"), 0x1ac199 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e3"), key), ca).toString();
 		}
 		else if(t == 3)
 		{
 			int key = 0x1aa88c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e6");
-			return fm.format(_u6dfu6e2u6e5u6e0u6e6._ۣ۟ۤۤۧ(encodedShorts, 0x1aa24c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06df\u06e6"), 0x1ac1ae ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e2\u06e7"), key), ca).toString();
+			return fm.format(XorHexDecoder.decodeShorts(encodedShorts, 0x1aa24c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06df\u06e6"), 0x1ac1ae ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e2\u06e7"), key), ca).toString();
 		}
 		else if(t == 4)
 		{
@@ -864,7 +762,7 @@ public class AppUtils
 		{
 			// Reached for any t other than 0-4, including negative values.
 			int key = 0x1ac4b7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e6");
-			return fm.format(ShortStringDecoder.decode(encodedShorts, 0x1acc29 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e2"), 0x1ac95d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e0"), key), ca).toString();
+			return fm.format(XorHexDecoder.decodeShorts(encodedShorts, 0x1acc29 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e2"), 0x1ac95d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e0"), key), ca).toString();
 		}
 	}
 	
@@ -878,10 +776,10 @@ public class AppUtils
 		// The four prefixes are tried in order and the check stops at the first match. A null text
 		// throws NullPointerException.
 		return 
-				text.startsWith(XorHexDecoderAlt.decode(encodedShorts, 0xd9e7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4"), 0x6da ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df"), 0xde6d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e7"))) 
-				|| text.startsWith(_u6e0u6e5u6e2u6e3._ۢۦۨ۠(encodedShorts, 0x1ac769 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e4"), 0xdc00 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6"), 0x1ab38d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e3"))) 
-				|| text.startsWith(_u6dfu6dfu6e7u6dfu6df._۟ۤۧ۟ۥ(encodedShorts, 0x1aad69 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e4"), 0x1aba44 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e0"), 0xd072 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1"))) 
-				|| text.startsWith(_u6e8u6e4u6e0u6e5._ۣۤ۠ۤ(encodedShorts, 0x1ab3d4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06e4"), 0x1abe3b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06df"), 0x1aa09a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e5\u06e0")));
+				text.startsWith(XorHexDecoderAlt.decodeShorts(encodedShorts, 0xd9e7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4"), 0x6da ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df"), 0xde6d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e7"))) 
+				|| text.startsWith(XorHexDecoder.decodeShorts(encodedShorts, 0x1ac769 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e4"), 0xdc00 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6"), 0x1ab38d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e3"))) 
+				|| text.startsWith(XorHexDecoder.decodeShorts(encodedShorts, 0x1aad69 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e4"), 0x1aba44 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e0"), 0xd072 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1"))) 
+				|| text.startsWith(XorHexDecoder.decodeShorts(encodedShorts, 0x1ab3d4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06e4"), 0x1abe3b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06df"), 0x1aa09a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e5\u06e0")));
 	}
 	
 	/*
@@ -922,10 +820,10 @@ public class AppUtils
 		int key = 0x1ab3ed ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e6");
 		// The asset is named by a helper string. String.valueOf ensures contains is called on a
 		// String.
-		String s = String.valueOf(FileUtils.readAssetText(ctx, _u6dfu6dfu6e0u6df._ۣۡ۠۟(encodedShorts, 0x1ac0fd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e2"), 0xdc4d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0"), key)));
+		String s = String.valueOf(FileUtils.readAssetText(ctx, XorHexDecoder.decodeShorts(encodedShorts, 0x1ac0fd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e2"), 0xdc4d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0"), key)));
 		key = 0x1ac867 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6\u06e8");
 		// True when the asset text contains the helper's marker anywhere, not only at the start.
-		return s.contains(_u6dfu6e2u6e8u6e2u6e2._ۣۤۧ(encodedShorts, 0x1ab84c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e1\u06e3"), 0x1ab6dc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5\u06e6"), key));
+		return s.contains(XorHexDecoder.decodeShorts(encodedShorts, 0x1ab84c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e1\u06e3"), 0x1ab6dc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5\u06e6"), key));
 	}
 
 	
@@ -1003,56 +901,56 @@ public class AppUtils
 
 		row = new String[2];
 		key = 0x1aca98 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e2");
-		row[0] = u6e5u6e0u6e7u6e2.ۥۨ۠(encodedShorts, 0x6e7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7"), 0x1ac96e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e6"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x6e7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7"), 0x1ac96e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e6"), key);
 		key = 0x1aa316 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e7\u06e6");
-		row[1] = _u6dfu6dfu6e7u6dfu6df._۟ۤۧ۟ۥ(encodedShorts, 0x1abdee ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e7"), 0x1aa788 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3\u06e6"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1abdee ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e7"), 0x1aa788 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3\u06e6"), key);
 		table[0] = row;
 
 		row = new String[2];
 		key = 0x1aac1a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e3");
-		row[0] = DisplayValueDecoder.decode(encodedShorts, 0xdc2b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6"), 0x1ac203 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e6"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0xdc2b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6"), 0x1ac203 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e6"), key);
 		key = 0x1ab712 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e3");
-		row[1] = _u6e8u6e7u6e3u6e1._ۡ۟ۢۧ(encodedShorts, 0x1abdb6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06df"), 0x1ab338 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06e3"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1abdb6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06df"), 0x1ab338 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06e3"), key);
 		table[1] = row;
 
 		row = new String[2];
 		key = 0x1abaf5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e7\u06e8");
-		row[0] = SharedStringDecoder.decode(encodedShorts, 0x1abe3e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06e5"), 0x1ab247 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e0"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1abe3e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06e5"), 0x1ab247 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e0"), key);
 		key = 0x1aba31 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06df");
-		row[1] = _u6dfu6e2u6e3u6e7u6e5._۟ۧ۟۠۠(encodedShorts, 0x1ab65b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06e5"), 0x1aae8b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06e3"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab65b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06e5"), 0x1aae8b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06e3"), key);
 		table[2] = row;
 
 		row = new String[2];
 		key = 0x1ab296 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e5");
-		row[0] = _u6e8u6e7u6e2u6e4.ۥۢ۠ۧ(encodedShorts, 0x1ac989 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e1"), 0xdc21 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac989 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e1"), 0xdc21 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6"), key);
 		key = 0xa8f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7");
 		row[1] = _u6e1u6e5u6e2u6e0._ۨۤ۟ۡ(encodedShorts, 0x1ac58e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06df"), 0x1aaf89 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e8"), key);
 		table[3] = row;
 
 		row = new String[2];
 		key = 0x1aca5d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e3");
-		row[0] = _u6dfu6e0u6e0u6e1u6e4._۟ۦۣۧۧ(encodedShorts, 0x1ac917 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e8"), 0x1aa741 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e7"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac917 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e8"), 0x1aa741 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e7"), key);
 		key = 0x1ab5de ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06e1");
-		row[1] = ByteXorDecoder.decode(encodedShorts, 0x1ab616 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e6"), 0x1aafb1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e7"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab616 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e6"), 0x1aafb1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e7"), key);
 		table[4] = row;
 
 		row = new String[2];
 		key = 0x1ab4e8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e2\u06df");
-		row[0] = GroupDecoder.decode(encodedShorts, 0x1ac270 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6\u06df"), 0x1aae8e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06e8"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac270 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6\u06df"), 0x1aae8e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06e8"), key);
 		key = 0xddaa ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e2");
-		row[1] = _u6e7u6e2._۟ۤۥۥۣ(encodedShorts, 0x1aa750 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06e4"), 0x1aa7d2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06e4"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aa750 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06e4"), 0x1aa7d2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06e4"), key);
 		table[5] = row;
 
 		row = new String[2];
 		key = 0x1ac4dd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e8");
-		row[0] = _u6e8u6e1u6e5u6e1._۟۠ۢۤ(encodedShorts, 0x1ac161 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06e1"), 0x1aaf9f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e2"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac161 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06e1"), 0x1aaf9f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e2"), key);
 		key = 0x1ab63b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06e7");
-		row[1] = _u6dfu6e6u6e5u6dfu6e3._۟ۦ۟ۨ۟(encodedShorts, 0x1aa899 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e8"), 0xdc2b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aa899 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e8"), 0xdc2b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1"), key);
 		table[6] = row;
 
 		row = new String[2];
 		key = 0x1abb1e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e1");
-		row[0] = CommonTextDecoder.decode(encodedShorts, 0x1ac573 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06e1"), 0x1aaacd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06df\u06e8"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac573 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06e1"), 0x1aaacd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06df\u06e8"), key);
 		key = 0x1ab23b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06df");
 		// Decoded once and reused as the second column of rows 10 and 17, so those rows share this
 		// String instance.
@@ -1062,69 +960,69 @@ public class AppUtils
 
 		row = new String[2];
 		key = 0xd8bd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6");
-		row[0] = _u6dfu6e2u6e2u6dfu6e8._ۡۦۨۥ(encodedShorts, 0xdcd6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df"), 0xdc86 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0xdcd6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df"), 0xdc86 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6"), key);
 		key = 0x1ace44 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7\u06df");
-		row[1] = _u6e7u6e0u6dfu6e7._۟ۡۥۣۢ(encodedShorts, 0x1ac13c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e8"), 0x1ac543 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06e4"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac13c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e8"), 0x1ac543 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06e4"), key);
 		table[8] = row;
 
 		row = new String[2];
 		key = 0x1abcb7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e1");
-		row[0] = _u6dfu6e3u6e3u6e2u6df._ۨ۠ۢۥ(encodedShorts, 0x1ab95e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0\u06e0"), 0x1aabe2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e8"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab95e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0\u06e0"), 0x1aabe2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e8"), key);
 		key = 0x1aca23 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e1");
 		// Decoded once and reused by rows 11, 12, 21, 25, 29, 53, 54, 57, 60 and 65.
-		String typeOfRow9 = _u6e0u6e1u6e8u6e0._ۨۢ۠ۥ(encodedShorts, 0xdc05 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df"), 0x1abad5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e3"), key);
+		String typeOfRow9 = XorHexDecoder.decodeShorts(encodedShorts, 0xdc05 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df"), 0x1abad5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e3"), key);
 		row[1] = typeOfRow9;
 		table[9] = row;
 
 		row = new String[2];
 		key = 0x1aa5fb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e2");
-		row[0] = u6e5u6e8u6e8._۟ۤۢۤۨ(encodedShorts, 0xdc04 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8"), 0x1ac1e4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06e0"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0xdc04 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8"), 0x1ac1e4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06e0"), key);
 		row[1] = typeOfRow7;
 		table[10] = row;
 
 		row = new String[2];
 		key = 0x1ab811 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e7");
-		row[0] = _u6dfu6e4u6e7u6e2u6e5.ۥ۟ۢ۠(encodedShorts, 0x1ab245 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06e8"), 0x1ab6c5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5\u06e2"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab245 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06e8"), 0x1ab6c5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5\u06e2"), key);
 		row[1] = typeOfRow9;
 		table[11] = row;
 
 		row = new String[2];
 		key = 0x1aa486 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06e5");
-		row[0] = _u6e3u6e8u6e6u6df.ۦۣۨۤ(encodedShorts, 0x1ab234 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4\u06e7"), 0x1aab1a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e2\u06e0"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab234 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4\u06e7"), 0x1aab1a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e2\u06e0"), key);
 		row[1] = typeOfRow9;
 		table[12] = row;
 
 		row = new String[2];
 		key = 0x1aca1a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06e5");
-		row[0] = _u6dfu6e3u6e4u6e1u6df._۠ۥۤۧ(encodedShorts, 0x1ab64b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06df"), 0x1aabc4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06e7"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab64b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06df"), 0x1aabc4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06e7"), key);
 		key = 0x1aca52 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e1");
-		row[1] = _u6e2u6e6u6e0u6e8.ۦ۟ۤۦ(encodedShorts, 0x1aa79b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e4"), 0x1ab6b0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06e3"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aa79b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e4"), 0x1ab6b0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06e3"), key);
 		table[13] = row;
 
 		row = new String[2];
 		key = 0x1ab406 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e0");
-		row[0] = _u6e7u6e0u6dfu6e7._۟ۡۥۣۢ(encodedShorts, 0x1aae34 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e0"), 0x1ac5e7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06e1"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aae34 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e0"), 0x1ac5e7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06e1"), key);
 		key = 0x1aabec ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e6");
-		row[1] = _u6dfu6e3u6e1u6e1._۟ۥۣۨ۠(encodedShorts, 0x1aabee ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e2\u06e0"), 0x1ab75d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e8\u06df"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aabee ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e2\u06e0"), 0x1ab75d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e8\u06df"), key);
 		table[14] = row;
 
 		row = new String[2];
 		key = 0x1aab8d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6\u06e8");
-		row[0] = _u6dfu6e0u6e0u6e1u6e4._۟ۦۣۧۧ(encodedShorts, 0xdd13 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5"), 0x1ac54c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06e2"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0xdd13 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5"), 0x1ac54c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06e2"), key);
 		key = 0x1ac18b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e5");
-		row[1] = _u6dfu6e6u6e0u6e8u6e1._۟ۦۥ۠ۥ(encodedShorts, 0x1ac49d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06e3"), 0x1ac153 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e4"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac49d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06e3"), 0x1ac153 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e4"), key);
 		table[15] = row;
 
 		row = new String[2];
 		key = 0x1aaeb1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06df");
-		row[0] = ShortStringDecoder.decode(encodedShorts, 0x1aa7ac ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06df\u06df"), 0x1abe7a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e7\u06e1"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aa7ac ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06df\u06df"), 0x1abe7a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e7\u06e1"), key);
 		key = 0x1aaa64 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e7");
-		row[1] = GroupValueDecoder.decode(encodedShorts, 0x1ac4bc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06e3"), 0x1ab6df ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06df"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac4bc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06e3"), 0x1ab6df ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06df"), key);
 		table[16] = row;
 
 		row = new String[2];
 		key = 0x1ab89f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06df");
-		row[0] = _u6dfu6e4u6e3u6e6u6e2._ۣ۟ۥۣۨ(encodedShorts, 0x1abb46 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e3"), 0x1ab33f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7\u06e0"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1abb46 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e3"), 0x1ab33f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7\u06e0"), key);
 		row[1] = typeOfRow7;
 		table[17] = row;
 
@@ -1132,98 +1030,98 @@ public class AppUtils
 		key = 0xd5b1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6");
 		row[0] = _u6e0u6e3u6e6u6e2._ۣۥۧۤ(encodedShorts, 0x1aaf7a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e8"), 0x1ac9c0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e3"), key);
 		key = 0x1abdec ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5\u06e3");
-		row[1] = _u6dfu6e2u6e7u6e3u6e2._۟ۧۡ۟۠(encodedShorts, 0x1aaa9f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06e1"), 0x1aa7f7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e7\u06e6"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aaa9f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06e1"), 0x1aa7f7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e7\u06e6"), key);
 		table[18] = row;
 
 		row = new String[2];
 		key = 0x1aa6b2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e7");
-		row[0] = _u6dfu6e2u6e0u6e3u6df.ۦۣۧۢ(encodedShorts, 0x1ac00e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e2\u06e0"), 0x1ac5e4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06e0"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac00e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e2\u06e0"), 0x1ac5e4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06e0"), key);
 		key = 0x206 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8");
-		row[1] = GraphDecoder.decode(encodedShorts, 0x1aa610 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e5\u06e5"), 0x1aaf72 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6\u06e5"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aa610 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e5\u06e5"), 0x1aaf72 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6\u06e5"), key);
 		table[19] = row;
 
 		row = new String[2];
 		key = 0x1ab555 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e5\u06e2");
-		row[0] = _u6e3u6e2u6e8u6e8._ۨۡۡ۟(encodedShorts, 0x1ac484 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06df"), 0x1abe0b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06e6"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac484 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06df"), 0x1abe0b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06e6"), key);
 		key = 0x1aacc5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e7\u06e5");
-		row[1] = _u6dfu6e7u6e3u6e8u6e4._۟ۢۦۧۡ(encodedShorts, 0x1ab38c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e5"), 0x1ab9db ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06e4"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab38c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e5"), 0x1ab9db ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06e4"), key);
 		table[20] = row;
 
 		row = new String[2];
 		key = 0x1aaf32 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e0\u06df");
-		row[0] = _u6e1u6e4u6dfu6e1.ۥۣ۠ۡ(encodedShorts, 0x1abbb6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e0"), 0x1aba66 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e4"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1abbb6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e0"), 0x1aba66 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e4"), key);
 		row[1] = typeOfRow9;
 		table[21] = row;
 
 		row = new String[2];
 		key = 0x1ac4ae ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e2\u06e5");
-		row[0] = _u6e0u6dfu6e6._۟۠ۡۥۡ(encodedShorts, 0x1ac8f4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e2\u06e6"), 0x1ab2e6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4\u06e4"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac8f4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e2\u06e6"), 0x1ab2e6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4\u06e4"), key);
 		key = 0x1acd1d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df\u06e8");
 		// Reused by row 23.
-		String typeOfRow22 = _u6dfu6e1u6e4u6e0u6e5._۠ۥۥۣ(encodedShorts, 0x1ac8da ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06df"), 0x1ac24c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e6"), key);
+		String typeOfRow22 = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac8da ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06df"), 0x1ac24c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e6"), key);
 		row[1] = typeOfRow22;
 		table[22] = row;
 
 		row = new String[2];
 		key = 0x1aa128 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06e0");
-		row[0] = StringUtilDecoder.decode(encodedShorts, 0x1ab762 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e3\u06e7"), 0x1ac1e4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06df"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab762 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e3\u06e7"), 0x1ac1e4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06df"), key);
 		row[1] = typeOfRow22;
 		table[23] = row;
 
 		row = new String[2];
 		key = 0x1ab28c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06e2");
-		row[0] = CommonValueDecoder.decode(encodedShorts, 0x1abc42 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06e3"), 0x1abded ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e6"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1abc42 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06e3"), 0x1abded ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e6"), key);
 		key = 0x1ac96a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3\u06e6");
-		row[1] = KeyboardDecoder.decode(encodedShorts, 0x1aaa2e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06e7"), 0x1ab6b9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06e2"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aaa2e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06e7"), 0x1ab6b9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06e2"), key);
 		table[24] = row;
 
 		row = new String[2];
 		key = 0x1ab78c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e4");
-		row[0] = SharedStringDecoder.decode(encodedShorts, 0x1aad02 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e6"), 0x1ac168 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e7"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aad02 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e6"), 0x1ac168 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e7"), key);
 		row[1] = typeOfRow9;
 		table[25] = row;
 
 		row = new String[2];
 		key = 0x1acf75 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06df");
-		row[0] = RootDecoder.decode(encodedShorts, 0x1ac3c8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3\u06e0"), 0x1aabdb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e6"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac3c8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3\u06e0"), 0x1aabdb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e6"), key);
 		key = 0x1ac032 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e5");
 		// Reused by row 27.
-		String typeOfRow26 = _u6dfu6e5u6e7u6e6u6df._۟ۤۥۦۤ(encodedShorts, 0x1aacb6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e0\u06e5"), 0xdc35 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1"), key);
+		String typeOfRow26 = XorHexDecoder.decodeShorts(encodedShorts, 0x1aacb6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e0\u06e5"), 0xdc35 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1"), key);
 		row[1] = typeOfRow26;
 		table[26] = row;
 
 		row = new String[2];
 		key = 0x1abfe5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e2\u06e7");
-		row[0] = _u6e2u6e2u6e1._۟۟ۢۢۥ(encodedShorts, 0x1ab4c5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e2"), 0x1ab704 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06e4"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab4c5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e2"), 0x1ab704 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06e4"), key);
 		row[1] = typeOfRow26;
 		table[27] = row;
 
 		row = new String[2];
 		key = 0x1aa58b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e0\u06e1");
-		row[0] = u6e6u6e2u6e5u6e2._۟ۦۢۧ۟(encodedShorts, 0x1aa9c1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e7"), 0x1aaae7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e4"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aa9c1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e7"), 0x1aaae7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e4"), key);
 		key = 0x1aa478 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06e3");
-		row[1] = EntryDecoder.decode(encodedShorts, 0x1ac3e7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3\u06e3"), 0x1ac192 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e5"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac3e7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3\u06e3"), 0x1ac192 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e5"), key);
 		table[28] = row;
 
 		row = new String[2];
 		key = 0x1abba3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e4");
-		row[0] = _u6e8u6e1u6e0u6e2._۟ۡۡۥ(encodedShorts, 0xde84 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3"), 0x1aaf47 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5\u06e7"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0xde84 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3"), 0x1aaf47 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5\u06e7"), key);
 		row[1] = typeOfRow9;
 		table[29] = row;
 
 		row = new String[2];
 		key = 0x1acfa8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e5");
-		row[0] = _u6dfu6e6u6dfu6e1u6e5._ۨۡۧ(encodedShorts, 0x1ab07b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e3"), 0x1aba80 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e5"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab07b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e3"), 0x1aba80 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e5"), key);
 		key = 0x1ab9a9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06df");
-		row[1] = _u6dfu6dfu6e6u6e0u6e1._ۨۧۨۦ(encodedShorts, 0x1acba0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e1"), 0x1ab2cc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e4"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1acba0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e1"), 0x1ab2cc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e4"), key);
 		table[30] = row;
 
 		row = new String[2];
 		key = 0x1ab3ab ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e1\u06e0");
-		row[0] = _u6e8u6e7u6e3u6e1._ۡ۟ۢۧ(encodedShorts, 0x1ac3d7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e2"), 0x1abe07 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06e1"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac3d7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e2"), 0x1abe07 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06e1"), key);
 		key = 0x1ab6ac ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06e3");
 		// Reused by rows 32 and 33.
-		String typeOfRow31 = _u6dfu6e1u6e0u6e8u6e3._ۤ۠ۤۡ(encodedShorts, 0xded6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6"), 0x1aaf33 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5\u06e0"), key);
+		String typeOfRow31 = XorHexDecoder.decodeShorts(encodedShorts, 0xded6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6"), 0x1aaf33 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5\u06e0"), key);
 		row[1] = typeOfRow31;
 		table[31] = row;
 
@@ -1235,127 +1133,127 @@ public class AppUtils
 
 		row = new String[2];
 		key = 0xdf89 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8");
-		row[0] = _u6dfu6dfu6e4u6e0u6e8._ۤۤۥۢ(encodedShorts, 0x1ab563 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06e8"), 0x1ab64c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e6"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab563 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06e8"), 0x1ab64c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e6"), key);
 		row[1] = typeOfRow31;
 		table[33] = row;
 
 		row = new String[2];
 		key = 0x1ac2ab ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e3");
-		row[0] = _u6dfu6e3u6e4u6e1u6df._۠ۥۤۧ(encodedShorts, 0x1abcc9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06e5"), 0x1aa7d8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06e3"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1abcc9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06e5"), 0x1aa7d8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06e3"), key);
 		key = 0x1ac8e9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06df");
-		row[1] = XorHexDecoder.decode(encodedShorts, 0x1aa96d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e3"), 0x1abe6f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e7\u06e0"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aa96d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e3"), 0x1abe6f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e7\u06e0"), key);
 		table[34] = row;
 
 		row = new String[2];
 		key = 0xdde3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df");
-		row[0] = _u6dfu6e1u6e7u6e8u6e5._ۣۨۦ۟(encodedShorts, 0xdec1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3"), 0xdc41 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0xdec1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3"), 0xdc41 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7"), key);
 		key = 0xdacc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e2");
-		row[1] = ExtraValueDecoder.decode(encodedShorts, 0x1abb48 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06e7"), 0x1aab36 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06e0"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1abb48 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06e7"), 0x1aab36 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06e0"), key);
 		table[35] = row;
 
 		row = new String[2];
 		key = 0x1aaf44 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e5");
-		row[0] = ByteXorDecoder.decode(encodedShorts, 0x1ac36b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06e2"), 0x1ab645 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06df"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac36b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06e2"), 0x1ab645 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06df"), key);
 		key = 0x1aa3ec ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e0");
-		row[1] = _u6e8u6e7u6e3u6e1._ۡ۟ۢۧ(encodedShorts, 0x1aa5d7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e6"), 0x1aba6e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e1"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aa5d7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e6"), 0x1aba6e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e1"), key);
 		table[36] = row;
 
 		row = new String[2];
 		key = 0x1abb1e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06df");
-		row[0] = _u6e1u6e3u6e3u6e4._ۤۦۢ(encodedShorts, 0x1abf2b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06df\u06e3"), 0x1ab667 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06e2"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1abf2b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06df\u06e3"), 0x1ab667 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06e2"), key);
 		key = 0x1ab258 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6\u06df");
 		// Reused by row 38.
-		String typeOfRow37 = u6e6u6e8u6e2u6e1.ۥۢۤ(encodedShorts, 0x1abb62 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06df"), 0x1abaef ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e7"), key);
+		String typeOfRow37 = XorHexDecoder.decodeShorts(encodedShorts, 0x1abb62 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06df"), 0x1abaef ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e7"), key);
 		row[1] = typeOfRow37;
 		table[37] = row;
 
 		row = new String[2];
 		key = 0x1acae3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e8\u06e6");
-		row[0] = _u6dfu6e0u6dfu6e7u6e3._ۢۢۤ۠(encodedShorts, 0x1ac493 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e8\u06e2"), 0x1ac8e3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06df"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac493 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e8\u06e2"), 0x1ac8e3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06df"), key);
 		row[1] = typeOfRow37;
 		table[38] = row;
 
 		row = new String[2];
 		key = 0x1abc83 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06e7");
-		row[0] = _u6dfu6e4u6e6u6e1._ۣ۟۟ۢۨ(encodedShorts, 0x1acb31 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06e4"), 0x1aab05 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e2"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1acb31 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06e4"), 0x1aab05 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e2"), key);
 		key = 0x1aa15c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06df");
 		// Reused by row 44.
-		String typeOfRow39 = _u6e7u6e1u6e8u6e2.ۦ۟ۨ۟(encodedShorts, 0x1ab898 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e2\u06e0"), 0x1aab36 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06e2"), key);
+		String typeOfRow39 = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab898 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e2\u06e0"), 0x1aab36 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06e2"), key);
 		row[1] = typeOfRow39;
 		table[39] = row;
 
 		row = new String[2];
 		key = 0x1ab20a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06df");
-		row[0] = _u6e3u6e3u6e2u6df._ۨ۟ۦ(encodedShorts, 0x1ab481 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e0"), 0x1aab20 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e2\u06e6"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab481 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e0"), 0x1aab20 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e2\u06e6"), key);
 		key = 0x1aba21 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06e4");
-		row[1] = _u6e8u6e3._۟۟ۦۣۥ(encodedShorts, 0x1ab481 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e4"), 0x1ab6dd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06e3"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab481 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e4"), 0x1ab6dd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06e3"), key);
 		table[40] = row;
 
 		row = new String[2];
 		key = 0xd8e7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e7");
-		row[0] = _u6dfu6e1u6e7u6e7u6e7._۟ۦۣۨۧ(encodedShorts, 0x1aade9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e2"), 0x1aab9a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e4"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aade9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e2"), 0x1aab9a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e4"), key);
 		key = 0x1aa212 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e8");
 		// Reused by rows 42 and 43.
-		String typeOfRow41 = _u6dfu6e7u6e2u6e0._ۣۧ۟ۧ(encodedShorts, 0x1aa989 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e4\u06e8"), 0x1aa7f1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e7\u06e3"), key);
+		String typeOfRow41 = XorHexDecoder.decodeShorts(encodedShorts, 0x1aa989 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e4\u06e8"), 0x1aa7f1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e7\u06e3"), key);
 		row[1] = typeOfRow41;
 		table[41] = row;
 
 		row = new String[2];
 		key = 0xdd05 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0");
-		row[0] = _u6dfu6dfu6e7u6dfu6df._۟ۤۧ۟ۥ(encodedShorts, 0x1acbfe ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e2"), 0x1abda9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06e7"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1acbfe ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e2"), 0x1abda9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06e7"), key);
 		row[1] = typeOfRow41;
 		table[42] = row;
 
 		row = new String[2];
 		key = 0x1ac51f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06e4");
-		row[0] = ExprStringDecoder.decode(encodedShorts, 0x1ab07b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06e6"), 0x1ab2a5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e2\u06e1"), key);
+		row[0] = ExprStringDecoder.xorChars(encodedShorts, 0x1ab07b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06e6"), 0x1ab2a5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e2\u06e1"), key);
 		row[1] = typeOfRow41;
 		table[43] = row;
 
 		row = new String[2];
 		key = 0x1aacf6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e7");
-		row[0] = _u6e8u6e7u6e3u6e1._ۡ۟ۢۧ(encodedShorts, 0x1abae7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0\u06e3"), 0x1ac8f5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e8"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1abae7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0\u06e3"), 0x1ac8f5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e8"), key);
 		row[1] = typeOfRow39;
 		table[44] = row;
 
 		row = new String[2];
 		key = 0x1ac432 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06df");
-		row[0] = _u6e8u6e3u6e5u6e0._ۣ۟ۧۢۧ(encodedShorts, 0x1ac60b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df\u06e6"), 0x1abe42 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06e7"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac60b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df\u06e6"), 0x1abe42 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06e7"), key);
 		key = 0x1aa88f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e5");
-		row[1] = _u6e0u6dfu6e1u6e5._۟۠۟۠ۡ(encodedShorts, 0x1aa474 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3\u06e2"), 0xdc4c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aa474 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3\u06e2"), 0xdc4c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8"), key);
 		table[45] = row;
 
 		row = new String[2];
 		key = 0x1aaf38 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e2");
-		row[0] = _u6e3u6e5u6e3u6e7._ۣ۠ۨۤ(encodedShorts, 0x1aa86b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e5\u06e4"), 0x1ab683 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e3\u06e7"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aa86b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e5\u06e4"), 0x1ab683 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e3\u06e7"), key);
 		key = 0x1aa364 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6\u06e7");
-		row[1] = _u6dfu6dfu6e4u6e0u6e8._ۤۤۥۢ(encodedShorts, 0x1aadf8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e1"), 0x1aa7a7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e5\u06e3"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aadf8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e1"), 0x1aa7a7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e5\u06e3"), key);
 		table[46] = row;
 
 		row = new String[2];
 		key = 0x1ab51d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06e1");
-		row[0] = _u6dfu6e0u6e0u6e1u6e6._۟ۧ۟ۦۡ(encodedShorts, 0x1acbda ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e0"), 0x1ab2e7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4\u06e5"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1acbda ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e0"), 0x1ab2e7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4\u06e5"), key);
 		key = 0x1aa7f8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5\u06e8");
-		row[1] = _u6e0u6dfu6e6._۟۠ۡۥۡ(encodedShorts, 0x1ab9a9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6\u06e1"), 0x1ab6e8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e4"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab9a9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6\u06e1"), 0x1ab6e8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e4"), key);
 		table[47] = row;
 
 		row = new String[2];
 		key = 0xd99c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8");
-		row[0] = _u6dfu6e4u6e6u6e1._ۣ۟۟ۢۨ(encodedShorts, 0x1ab59f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06e1"), 0x1aa70c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06df\u06e8"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab59f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06e1"), 0x1aa70c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06df\u06e8"), key);
 		key = 0x1aa8c2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06df");
-		row[1] = _u6dfu6dfu6e0u6e2u6e8._ۧۡۤۤ(encodedShorts, 0xd8a0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e2"), 0x1aa72e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06e2"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0xd8a0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e2"), 0x1aa72e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06e2"), key);
 		table[48] = row;
 
 		row = new String[2];
 		key = 0x1abd32 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e6");
-		row[0] = _u6dfu6dfu6dfu6e6u6e0._ۧۤۤۦ(encodedShorts, 0xdf88 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1"), 0x1abde0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e1"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0xdf88 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1"), 0x1abde0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e1"), key);
 		key = 0x1ac8c8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e2\u06e4");
-		row[1] = GroupTextDecoder.decode(encodedShorts, 0x1ac137 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e3"), 0x1ac5a1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06e5"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac137 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e3"), 0x1ac5a1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06e5"), key);
 		table[49] = row;
 
 		row = new String[2];
 		key = 0x1aa4b8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06e3");
-		row[0] = u6e5u6e8u6e8._۟ۤۢۤۨ(encodedShorts, 0x1ab044 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06df"), 0x1ac8eb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e7"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab044 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06df"), 0x1ac8eb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e7"), key);
 		key = 0x1aacae ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e5");
 		// Reused by row 51.
 		String typeOfRow50 = _u6dfu6dfu6e3u6e8u6e5._ۧۥۡ(encodedShorts, 0x1ac280 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06e1"), 0x1ab9f9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0\u06e0"), key);
@@ -1364,121 +1262,121 @@ public class AppUtils
 
 		row = new String[2];
 		key = 0x1abb65 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06e0");
-		row[0] = _u6dfu6e6u6e8u6e6u6e5._ۣ۟۠ۡ(encodedShorts, 0xdf85 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e5"), 0xdc58 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0xdf85 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e5"), 0xdc58 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df"), key);
 		row[1] = typeOfRow50;
 		table[51] = row;
 
 		row = new String[2];
 		key = 0xdaed ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1");
-		row[0] = _u6dfu6e2u6e8u6e2u6e2._ۣۤۧ(encodedShorts, 0x1abdac ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e4\u06e7"), 0xdc79 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1abdac ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e4\u06e7"), 0xdc79 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0"), key);
 		key = 0xdb5a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e7");
-		row[1] = _u6e8u6e4u6e3u6df._۟ۧۦۢۥ(encodedShorts, 0x1abd2b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06e5"), 0x1ab600 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e7"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1abd2b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06e5"), 0x1ab600 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e7"), key);
 		table[52] = row;
 
 		row = new String[2];
 		key = 0x1ac93b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e1");
-		row[0] = EncodedTextDecoder.decode(encodedShorts, 0x50d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df"), 0x1ab706 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06e7"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x50d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df"), 0x1ab706 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06e7"), key);
 		row[1] = typeOfRow9;
 		table[53] = row;
 
 		row = new String[2];
 		key = 0x1ac357 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06df");
-		row[0] = NodeDecoder.decode(encodedShorts, 0x1ab190 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e4"), 0xdc47 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab190 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e4"), 0xdc47 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6"), key);
 		row[1] = typeOfRow9;
 		table[54] = row;
 
 		row = new String[2];
 		key = 0xd5f1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e4");
-		row[0] = _u6e1u6e3u6e3u6e0._ۡۤۢۡ(encodedShorts, 0x1aa404 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06e5"), 0x1aab3b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06e1"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aa404 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06e5"), 0x1aab3b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06e1"), key);
 		key = 0x3b1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2");
-		row[1] = _u6dfu6dfu6e8u6e6u6e6._ۧۦۧ۟(encodedShorts, 0x1aca7c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e1"), 0x1aba75 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e1"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aca7c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e1"), 0x1aba75 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e1"), key);
 		table[55] = row;
 
 		row = new String[2];
 		key = 0x1ab5a1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06e8");
-		row[0] = _u6e2u6e2u6e0u6e8._ۨۥۥۣ(encodedShorts, 0x1aa451 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4\u06e7"), 0x1ac266 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e4"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aa451 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4\u06e7"), 0x1ac266 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e4"), key);
 		key = 0x1ac4b1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e8\u06e6");
-		row[1] = _u6dfu6e4u6e3u6e6u6e2._ۣ۟ۥۣۨ(encodedShorts, 0x1ab10b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e5\u06df"), 0xdc51 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab10b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e5\u06df"), 0xdc51 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1"), key);
 		table[56] = row;
 
 		row = new String[2];
 		key = 0x1ab4b4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06df");
-		row[0] = _u6dfu6e7u6e7u6e5u6e2._۟۟ۡۧۧ(encodedShorts, 0x1acd60 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e2"), 0xdc3d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e0"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1acd60 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e2"), 0xdc3d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e0"), key);
 		row[1] = typeOfRow9;
 		table[57] = row;
 
 		row = new String[2];
 		key = 0x1abfeb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6\u06e4");
-		row[0] = _u6dfu6e6u6e3u6e2u6e6._ۧۦۥۤ(encodedShorts, 0x1acd8d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06e1"), 0x1ac20c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e7"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1acd8d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06e1"), 0x1ac20c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e7"), key);
 		key = 0x1aa960 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06df");
 		row[1] = _u6e0u6e3u6e6u6e2._ۣۥۧۤ(encodedShorts, 0x1abe4e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e2"), 0x1ab9f7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0\u06e2"), key);
 		table[58] = row;
 
 		row = new String[2];
 		key = 0x1aba77 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e7");
-		row[0] = FieldDecoder.decode(encodedShorts, 0x1ab21b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e1"), 0x1ac605 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7\u06e1"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab21b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e1"), 0x1ac605 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7\u06e1"), key);
 		key = 0x1acad4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6\u06e7");
-		row[1] = _u6e2u6e2u6e1._۟۟ۢۢۥ(encodedShorts, 0x1ab739 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06df"), 0x1ac25a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e3"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab739 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06df"), 0x1ac25a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e3"), key);
 		table[59] = row;
 
 		row = new String[2];
 		key = 0x1ac8ec ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e7");
-		row[0] = _u6e8u6e1u6e0u6e2._۟ۡۡۥ(encodedShorts, 0x1ab6fe ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e5"), 0xdc9b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e4"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab6fe ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e5"), 0xdc9b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e4"), key);
 		row[1] = typeOfRow9;
 		table[60] = row;
 
 		row = new String[2];
 		key = 0x1aa23d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e5");
-		row[0] = _u6e0u6e2u6e6u6e8._ۣ۟ۤۤۢ(encodedShorts, 0x1abdd9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0\u06e3"), 0x1ab9c2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06e1"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1abdd9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0\u06e3"), 0x1ab9c2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06e1"), key);
 		key = 0xd0f0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8");
-		row[1] = _u6dfu6e0u6e8u6e0u6e2._ۣۣ۟ۢۥ(encodedShorts, 0x1ac1a7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06e4"), 0x1aaba9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e8"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac1a7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06e4"), 0x1aaba9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e8"), key);
 		table[61] = row;
 
 		row = new String[2];
 		key = 0xdb12 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e8");
-		row[0] = _u6dfu6e0u6e2u6e5u6e5._ۨۢۧ۟(encodedShorts, 0x1acdaf ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e2"), 0xdcff ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1acdaf ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e2"), 0xdcff ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3"), key);
 		key = 0xd975 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e4");
-		row[1] = _u6dfu6dfu6e7u6dfu6df._۟ۤۧ۟ۥ(encodedShorts, 0x1abd9a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06e6"), 0x1aa7d7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06e0"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1abd9a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06e6"), 0x1aa7d7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06e0"), key);
 		table[62] = row;
 
 		row = new String[2];
 		key = 0x1abf6d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e1\u06e4");
-		row[0] = _u6e2u6e2u6e1._۟۟ۢۢۥ(encodedShorts, 0x1acd13 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e7"), 0x1aa7c5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e5\u06e7"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1acd13 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e7"), 0x1aa7c5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e5\u06e7"), key);
 		key = 0x1ab474 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4\u06e4");
-		row[1] = _u6e0u6e5u6e7u6e2._ۡۥ۠ۨ(encodedShorts, 0x1ab9c6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06e0"), 0x1ac582 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e8"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab9c6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06e0"), 0x1ac582 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e8"), key);
 		table[63] = row;
 
 		row = new String[2];
 		key = 0x1ab9de ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e2\u06e3");
-		row[0] = _u6e1u6e6u6e7u6df._۠ۨۡ۠(encodedShorts, 0x1abeee ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6\u06e1"), 0xdc42 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1abeee ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6\u06e1"), 0xdc42 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8"), key);
 		key = 0x1aaccb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e1");
-		row[1] = _u6dfu6e2u6e0u6e3u6df.ۦۣۧۢ(encodedShorts, 0x1ac634 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e2"), 0x1aa75a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e4"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ac634 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e2"), 0x1aa75a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e4"), key);
 		table[64] = row;
 
 		row = new String[2];
 		key = 0x1abed5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06e1");
-		row[0] = PackageStringDecoder.decode(encodedShorts, 0x1aaa73 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e0"), 0x1aaae6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e2"), key);
+		row[0] = PackageStringDecoder.decodeShorts(encodedShorts, 0x1aaa73 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e0"), 0x1aaae6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e2"), key);
 		row[1] = typeOfRow9;
 		table[65] = row;
 
 		row = new String[2];
 		key = 0x1aaf0d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e3");
-		row[0] = _u6e2u6e2u6e4u6e0._ۢۨۤۨ(encodedShorts, 0x1abab3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e4\u06e1"), 0x1ab28b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06e8"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0x1abab3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e4\u06e1"), 0x1ab28b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06e8"), key);
 		key = 0x1ac0ae ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e8");
-		row[1] = _u6dfu6e6u6dfu6e1u6df._ۨۦ۟ۨ(encodedShorts, 0x1ab2b1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06df"), 0x1ab357 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7\u06e6"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1ab2b1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06df"), 0x1ab357 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7\u06e6"), key);
 		table[66] = row;
 
 		row = new String[2];
 		key = 0x1aa83d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e4\u06df");
-		row[0] = _u6dfu6e5u6dfu6e8u6e6._۟ۤۡ(encodedShorts, 0xd812 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1"), 0x1ac5a6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06df"), key);
+		row[0] = XorHexDecoder.decodeShorts(encodedShorts, 0xd812 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1"), 0x1ac5a6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06df"), key);
 		key = 0x1ab007 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e7\u06e3");
-		row[1] = _u6e7u6dfu6e3u6e5._ۣۧ۠۠(encodedShorts, 0x1aabd6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e1"), 0x1ac17a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e0"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1aabd6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e1"), 0x1ac17a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e0"), key);
 		table[67] = row;
 
 		row = new String[2];
 		row[0] = "";
 		key = 0x1ab301 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06df");
-		row[1] = _u6e4u6e2u6e5u6e7._ۣۡۧۨ(encodedShorts, 0x1acc01 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06df"), 0x1ac9c0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e2"), key);
+		row[1] = XorHexDecoder.decodeShorts(encodedShorts, 0x1acc01 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06df"), 0x1ac9c0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e2"), key);
 		table[68] = row;
 
 		// The final field is assigned only after every row exists. Class initialization then

@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.v4.widget._u6e2u6e2u6e1u6e6;
 import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -21,45 +20,16 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.activity.contextaware._u6dfu6e0u6e8u6e0u6e2;
-import androidx.annotation.experimental._u6e1u6dfu6e4u6e2;
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.arch.core.executor._u6e8u6e2u6e0u6e3;
 import androidx.constraintlayout.motion.widget._u6dfu6e5u6e1u6e7u6e1;
-import androidx.constraintlayout.solver.widgets._u6dfu6e4u6e6u6e1;
-import androidx.constraintlayout.solver.widgets.analyzer._u6e0u6e8u6e7u6e6;
-import androidx.constraintlayout.utils.widget._u6e3u6e5u6e3u6df;
-import androidx.core.content._u6dfu6e4u6e6u6e5u6e1;
-import androidx.core.view._u6e3u6e5u6e3u6e7;
-import androidx.customview.widget._u6dfu6e6u6e8u6e6u6e5;
-import androidx.loader.app._u6dfu6e0u6dfu6e7u6e3;
-import androidx.slidingpanelayout.widget._u6dfu6e7u6e5u6e0u6e4;
 import androidx.viewpager._u6e4u6e6u6e7u6e5;
 
-import bsh._u6dfu6dfu6e6u6e0u6e1;
 
-import app.lib.base.text.codec.MethodStringDecoder;
-import app.lib.base.model.content.ClassNameDecoder;
-import app.lib.base.model.data.PathPrefixDecoder;
 import app.db.sql.XorHexDecoder;
-import app.extra.common.ImagePrefixDecoder;
 
-import cn.hugo.android.scanner.f._u6dfu6dfu6dfu6e6u6e0;
-import cn.hugo.android.scanner.view._u6dfu6e3u6e4u6e1u6df;
 
-import com.google.android.material.behavior._u6dfu6dfu6e8u6e6u6e6;
-import com.google.android.material.card._u6dfu6e2u6e5u6e0u6e8;
-import com.google.android.material.checkbox._u6dfu6e5u6e7u6e6u6df;
-import com.google.android.material.color._u6dfu6e1u6e4u6e2u6e2;
-import com.google.android.material.navigation._u6dfu6e6u6e3u6e3u6e6;
-import com.google.android.material.progressindicator._u6dfu6e2u6e3u6e4u6e2;
 import com.google.android.material.resources._u6e8u6e4u6e2u6e8;
-import com.google.android.material.shape._u6dfu6e2u6e0u6e3u6df;
-import com.google.android.material.switchmaterial._u6e4u6e2u6e5u6e7;
-import com.google.android.material.tabs._u6dfu6e2u6e2u6dfu6e8;
-import com.google.android.material.transition._u6dfu6e6u6dfu6e1u6df;
 import com.valteza.app.Aid_YuCodeX;
-import com.valteza.app.AppStringDecoder;
 import com.valteza.app.run.mian;
 import com.valteza.app.z;
 import com.valteza.qwertyuiopasdfghjklz.R;
@@ -105,20 +75,20 @@ public class ContextFiles {
 		if (ScriptState.logText.length() > 6000) {
 			ScriptState.logText = ScriptState.logText.substring(0, 3000);
 		}
-		StringBuffer buffer = new StringBuffer(_u6dfu6e6u6e8u6e6u6e5._ۣ۟۠ۡ(ENCODED_STRINGS,
+		StringBuffer buffer = new StringBuffer(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0xdcfe ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6"),
 				0x1ac544 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06df"),
 				0x1aba47 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06e6")));
-		SimpleDateFormat dateFormat = new SimpleDateFormat(_u6dfu6e3u6e4u6e1u6df._۠ۥۤۧ(ENCODED_STRINGS,
+		SimpleDateFormat dateFormat = new SimpleDateFormat(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1aaea8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e0\u06e8"),
 				0x1ac167 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e5"),
 				0x1ac599 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3\u06e2")));
-		ScriptState.logText = buffer.append(dateFormat.format(new Date())).append(_u6dfu6e2u6e2u6dfu6e8._ۡۦۨۥ(ENCODED_STRINGS,
+		ScriptState.logText = buffer.append(dateFormat.format(new Date())).append(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1ac60a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7\u06e7"),
 				0x1aaf9a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e0"),
 				0xddd7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0"))).append(value).append('\n').append(ScriptState.logText).toString();
 		
-		Log.v(_u6e1u6dfu6e4u6e2.ۦۦۢۦ(ENCODED_STRINGS,
+		Log.v(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1ab659 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e7"),
 				0x1ac1ab ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e2\u06e4"),
 				0x1ab64d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06df")), String.valueOf(value));
@@ -132,11 +102,11 @@ public class ContextFiles {
 			if (currentTime - lastRunTime > 1000) {
 			
 				String baseDir = FileUtils.getBaseDir(context);
-				String logFile = baseDir + _u6e4u6e2u6e5u6e7._ۣۡۧۨ(ENCODED_STRINGS,
+				String logFile = baseDir + XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 						0x1ab6ce ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e0"),
 						0xdcd4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5"),
 						0xd598 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2"))
-						+ com.valteza.app.a.c + _u6e0u6e8u6e7u6e6._ۢۥۤۦ(ENCODED_STRINGS,
+						+ com.valteza.app.a.c + XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 						0x1aba5d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06df"),
 						0x1aab9b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e5"),
 						0x1ac107 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e4"));
@@ -149,7 +119,7 @@ public class ContextFiles {
 	public static Bundle createBundle(String value) {
 		Bundle bundle = new Bundle();
 		// The bundle holds exactly one string, under the decoded key.
-		bundle.putString(_u6e3u6e5u6e3u6e7._ۣ۠ۨۤ(ENCODED_STRINGS,
+		bundle.putString(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1aa7a5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3\u06e8"),
 				0x1abea9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06e7"),
 				0x1ac48f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e0\u06e4")), value);
@@ -214,7 +184,7 @@ public class ContextFiles {
 		String resolvedPath = FileUtils.resolvePath(context, filePath);
 		// Paths with the decoded prefix are loaded through the asset manager. All others are
 		// loaded as files. Both use the resolved path.
-		if (filePath.startsWith(_u6dfu6e6u6e3u6e3u6e6._ۣ۟ۨۡ۟(ENCODED_STRINGS,
+		if (filePath.startsWith(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1aab4c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e5\u06e3"),
 				0x1abe5e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06e0"),
 				0x1abcaf ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6\u06e7")))) {
@@ -230,7 +200,7 @@ public class ContextFiles {
 		 String resolvedPath = FileUtils.resolvePath(context, filePath);
 		 
 		 long fileSize = 0;
-		 boolean isAsset = filePath.startsWith(_u6dfu6e0u6dfu6e7u6e3._ۡ۟۟ۨ(ENCODED_STRINGS,
+		 boolean isAsset = filePath.startsWith(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				 0x1aaf6d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6\u06e3"),
 				 0x1ab9cb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06e5"),
 				 0x1abeac ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e3")));
@@ -310,7 +280,7 @@ public class ContextFiles {
 		// The network test uses the lower-cased url. The prefix test below uses the url with its
 		// original case.
 		boolean isNetworkResource = AppUtils.isNetworkPath(lowerUrl);
-		boolean isAssetResource = url.startsWith(_u6dfu6e0u6e8u6e0u6e2._ۣۣ۟ۢۥ(ENCODED_STRINGS,
+		boolean isAssetResource = url.startsWith(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1aab8d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06e0"),
 				0x1ac9a4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e3"),
 				0xddb9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4")));
@@ -375,7 +345,7 @@ public class ContextFiles {
 	public static boolean copyFile(Context context, String src, String dest, boolean overwrite) {
 		// The source prefix decides between asset and file copy. Both paths are resolved before
 		// copying.
-		boolean isAsset = src.startsWith(_u6e2u6e2u6e1u6e6._۟۟ۡۤ(ENCODED_STRINGS,
+		boolean isAsset = src.startsWith(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1aaf35 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e2"),
 				0x1ac96a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e7"),
 				0xd585 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e4")));
@@ -389,7 +359,7 @@ public class ContextFiles {
 	}
 	
 	public static boolean fileExists(Context context, String path) {
-		boolean isAsset = path.startsWith(_u6dfu6e4u6e6u6e1._ۣ۟۟ۢۨ(ENCODED_STRINGS,
+		boolean isAsset = path.startsWith(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1abae8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e2"),
 				0x1ab245 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e1"),
 				0xdd89 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7")));
@@ -410,7 +380,7 @@ public class ContextFiles {
 	}
 	
 	public static String[] listFiles(Context context, String path) {
-		boolean isAsset = path.startsWith(_u6dfu6e2u6e2u6dfu6e8._ۡۦۨۥ(ENCODED_STRINGS,
+		boolean isAsset = path.startsWith(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1ac271 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e7"),
 				0x1aa81f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e7"),
 				0x1abc6b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e4")));
@@ -432,7 +402,7 @@ public class ContextFiles {
 	}
 	
 	public static String readFileText(Context context, String filePath) {
-		boolean isAsset = filePath.startsWith(_u6dfu6e2u6e3u6e4u6e2._۟ۦۤۥ(ENCODED_STRINGS,
+		boolean isAsset = filePath.startsWith(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1ab6d8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e3"),
 				0x1ab721 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e8\u06e5"),
 				0x1ab722 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e1")));
@@ -456,7 +426,7 @@ public class ContextFiles {
 	}
 	
 	public static long getFileSize(Context context, String filePath) {
-		boolean isAsset = filePath.startsWith(_u6dfu6e5u6e7u6e6u6df._۟ۤۥۦۤ(ENCODED_STRINGS,
+		boolean isAsset = filePath.startsWith(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1aaedf ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e6"),
 				0x1aab9c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e3"),
 				0x1ac020 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e2")));
@@ -483,7 +453,7 @@ public class ContextFiles {
 	}
 	
 	public static int extractFile(Context context, String zipPath, String destDir, String password, boolean overwrite) throws IOException {
-		boolean isAsset = zipPath.startsWith(PathPrefixDecoder.decode(ENCODED_STRINGS,
+		boolean isAsset = zipPath.startsWith(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1aba5d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e6"),
 				0x1aabd8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e1"),
 				0x1abf0a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e8\u06df")));
@@ -497,7 +467,7 @@ public class ContextFiles {
 	
 	public static void copyAssetOrFile(Context context, String srcPath, String destPath, boolean overwrite) throws IOException {
 		
-		boolean isAsset = srcPath.startsWith(_u6dfu6dfu6dfu6e6u6e0._ۧۤۤۦ(ENCODED_STRINGS,
+		boolean isAsset = srcPath.startsWith(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1abd9a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06e1"),
 				0x1ac567 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e2\u06e1"),
 				0x1abf4f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e2\u06e7")));
@@ -540,11 +510,11 @@ public class ContextFiles {
 	}
 	
 	public static DexClassLoader loadDexClass(Context context, String jarFilename, ClassLoader parent) {
-		String optimizedDir = com.valteza.app.a.a(context) + AppStringDecoder.decode(ENCODED_STRINGS,
+		String optimizedDir = com.valteza.app.a.a(context) + XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1ac66e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e8\u06e7"),
 				0x1ab622 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e2"),
 				0x1ac1a2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e4"));
-		String libraryDir = com.valteza.app.a.a(context) + _u6dfu6dfu6e6u6e0u6e1._ۨۧۨۦ(ENCODED_STRINGS,
+		String libraryDir = com.valteza.app.a.a(context) + XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1aafd0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e6"),
 				0x1ac542 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06e4"),
 				0x1aca27 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e0"));
@@ -554,12 +524,12 @@ public class ContextFiles {
 		
 		// The jar is read from the app's class loader resources under the decoded prefix plus
 		// jarFilename. The same name is used for the copy in libraryDir.
-		InputStream jarStream = context.getClassLoader().getResourceAsStream(_u6dfu6dfu6e8u6e6u6e6._ۧۦۧ۟(ENCODED_STRINGS,
+		InputStream jarStream = context.getClassLoader().getResourceAsStream(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1aaf29 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e4"),
 				0x1ac605 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7\u06e1"),
 				0x1abcf0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6\u06df")) + jarFilename);
 		byte[] jarBytes = FileUtils.readStreamBytes(jarStream);
-		String separator = _u6dfu6e4u6e6u6e5u6e1._۟ۥۢۤۡ(ENCODED_STRINGS,
+		String separator = XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1ab9b7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0\u06e8"),
 				0x1aaea1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e0\u06df"),
 				0x1abc93 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e5"));
@@ -586,7 +556,7 @@ public class ContextFiles {
 	}
 	
 	public static byte[] readBytes(Context context, String filePath) {
-		boolean isAsset = filePath.startsWith(_u6e3u6e5u6e3u6df._۟ۤ۠ۢ۠(ENCODED_STRINGS,
+		boolean isAsset = filePath.startsWith(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1ab302 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e4"),
 				0x1aab9c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e3"),
 				0x1ac103 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e0")));
@@ -599,21 +569,21 @@ public class ContextFiles {
 	
 	public static void injectClassLoader(Context context, DexClassLoader classLoader) {
 		try {
-			Class<?> holderClass = _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ(ClassNameDecoder.decode(ENCODED_STRINGS,
+			Class<?> holderClass = _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 					0x1ac5d6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e7"),
 					0x1aabda ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06e7"),
 					0x1aae91 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5\u06e7")));
-			Class<?> targetClass = _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ(_u6dfu6e2u6e0u6e3u6df.ۦۣۧۢ(ENCODED_STRINGS,
+			Class<?> targetClass = _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 					0x1ab6f7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e3\u06e0"),
 					0x1aaeb2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e0\u06e6"),
 					0x1aa96b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06df")));
-			Object holder = holderClass.getMethod(MethodStringDecoder.decode(ENCODED_STRINGS,
+			Object holder = holderClass.getMethod(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 					0x1ab632 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5\u06e0"),
 					0x1aa797 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3\u06e6"),
 					0x1aba09 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e1"))).invoke(null);
 			
 			// Look up this package's entry and swap the class loader held by the referenced object
-			Field mapField = holderClass.getDeclaredField(_u6dfu6e1u6e4u6e2u6e2._۠ۧ(ENCODED_STRINGS,
+			Field mapField = holderClass.getDeclaredField(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 					0x1ac5a6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df\u06df"),
 					0x1ac965 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e8"),
 					0x1ac0b3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e6")));
@@ -624,7 +594,7 @@ public class ContextFiles {
 			Map<String, WeakReference<?>> entries = (Map<String, WeakReference<?>>) mapField.get(holder);
 			WeakReference<?> reference = entries.get(context.getPackageName());
 			
-			Field loaderField = targetClass.getDeclaredField(_u6dfu6e2u6e5u6e0u6e8.ۦۡۡ۠(ENCODED_STRINGS,
+			Field loaderField = targetClass.getDeclaredField(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 					0x1aba17 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e7\u06e0"),
 					0xdcb7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1"),
 					0x1ab91a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06e4")));
@@ -639,7 +609,7 @@ public class ContextFiles {
 	
 	public static Bitmap loadImage(Context context, String filePath) {
 		String resolvedPath = resolvePath(context, filePath);
-		if (filePath.startsWith(ImagePrefixDecoder.decode(ENCODED_STRINGS,
+		if (filePath.startsWith(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1ac13d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e6"),
 				0x1abe24 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e4\u06e4"),
 				0x1abe46 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e8")))) {
@@ -680,7 +650,7 @@ public class ContextFiles {
 			return;
 		}
 		
-		String htmlPrefix = _u6e8u6e2u6e0u6e3._۠۠ۨۤ(ENCODED_STRINGS,
+		String htmlPrefix = XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1ac57e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e7"),
 				0x1ac16b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e7"),
 				0x1ac3a6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7\u06df"));
@@ -734,11 +704,11 @@ public class ContextFiles {
 				if (cachedDrawable != null) {
 					imageView.setImageDrawable(cachedDrawable);
 				} else {
-					if (lowercasePath.startsWith(XorHexDecoder.decode(ENCODED_STRINGS,
+					if (lowercasePath.startsWith(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 							0x1ab21f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e2\u06e2"),
 							0x1ac94d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e3"),
 							0x1abb08 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e7")))
-						|| lowercasePath.startsWith(_u6dfu6e6u6dfu6e1u6df._ۨۦ۟ۨ(ENCODED_STRINGS,
+						|| lowercasePath.startsWith(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 							0x1ac2c6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e3"),
 							0x1ac1ce ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3\u06e5"),
 							0x1abf8c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e7\u06e0")))
@@ -777,7 +747,7 @@ public class ContextFiles {
 			// Handler names are lower-cased first. For Aid_YuCodeX instances, a name ending in the
 			// decoded suffix passes the name without its last four characters as sixth element;
 			// for example, a 10-character name passes its first 6. Other names are passed whole.
-			handlerParams = handlerName.endsWith(_u6dfu6e7u6e5u6e0u6e4._۟ۦۧۧۨ(ENCODED_STRINGS,
+			handlerParams = handlerName.endsWith(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 					0x1aba29 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e1\u06e4"),
 					0x1ac223 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6\u06e7"),
 					0x1aa806 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e8"))) ? new Object[] {

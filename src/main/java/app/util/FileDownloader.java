@@ -1,38 +1,13 @@
 package app.util;
 
 import android.net.Uri;
-import android.support.v4.os.OsDecoder;
-import android.support.v7.widget.V7Decoder;
+import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
 
-import androidx.activity.ActivityDecoder;
-import androidx.activity.contextaware.ContextAwareDecoder;
-import androidx.activity.result.contract.ResultContractDecoder;
-import androidx.appcompat.AppCompatDecoder;
-import androidx.appcompat.resources.ResourcesDecoder;
-import androidx.appcompat.resources.ResourcesDecoder2;
-import androidx.appcompat.view.menu.MenuDecoder;
-import androidx.appcompat.widget.StringDecoder;
-import androidx.arch.core.executor.StringDecoderE;
-import androidx.arch.core.executor.StringDecoderF;
-import androidx.collection.CollectionDecoder;
-import androidx.constraintlayout.solver.widgets.analyzer.AnalyzerDecoder;
-import androidx.constraintlayout.widget.ConstraintDecoder;
-import androidx.core.database.DatabaseDecoder;
-import androidx.core.graphics.GraphicsDecoder;
-import androidx.core.view.accessibility.AccessibilityDecoder;
 import androidx.core.view.animation.AnimationTextDecoder;
-import androidx.core.view.inputmethod.InputMethodDecoder;
-import androidx.dynamicanimation.animation.DynamicDecoder;
-import androidx.loader.app.LoaderDecoder;
-import androidx.transition.TransitionStringDecoderAlt2;
+import app.db.sql.XorHexDecoder;
 
-import app.support.text.codec.strings.wrapper.WrapperDecoder;
 
-import cn.hugo.android.scanner.codec.ScannerDecoder;
-import cn.hugo.android.scanner.view.ScannerViewDecoder;
 
-import com.google.android.material.card.CardDecoder;
-import com.google.android.material.internal.InternalDecoder;
 import com.valteza.interfaces.OnFileDownStatusListener;
 
 import java.io.File;
@@ -77,7 +52,7 @@ public class FileDownloader {
 		// Backslashes are turned into forward slashes first, so this suffix check sees a single
 		// style; File.separator is appended only when the path lacks the decoded suffix. Temp and
 		// save paths are the same directory here.
-		tempDir = !u.endsWith(ActivityDecoder.decode(encodedShorts, 0x1ababc ^ StringDecoder.decodeKey("\u06e4\u06e7\u06df"), 0x1aa75f ^ StringDecoder.decodeKey("\u06df\u06e2\u06e1"), 0xda84 ^ StringDecoder.decodeKey("\u06e0\u06e2"))) ? u + File.separator : u;
+		tempDir = !u.endsWith(XorHexDecoder.decodeShorts(encodedShorts, 0x1ababc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e7\u06df"), 0x1aa75f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e2\u06e1"), 0xda84 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e2"))) ? u + File.separator : u;
 		saveDir = tempDir;
 		// 判断目录是否存在，若不存在则创建
 		FileUtils.createParentDirs(saveDir, true);
@@ -89,8 +64,8 @@ public class FileDownloader {
 	public FileDownloader(String t, String s) {
 		t = t.replace('\\', '/');
 		s = s.replace('\\', '/');
-		tempDir = !t.endsWith(LoaderDecoder.decode(encodedShorts, 0x1abe00 ^ StringDecoder.decodeKey("\u06e5\u06e3\u06df"), 0x1ac147 ^ StringDecoder.decodeKey("\u06e6\u06df\u06df"), 0x1aab00 ^ StringDecoder.decodeKey("\u06e1\u06e5\u06e1"))) ? t + File.separator : t;
-		saveDir = !s.endsWith(LoaderDecoder.decode(encodedShorts, 0x1abe00 ^ StringDecoder.decodeKey("\u06e5\u06e3\u06df"), 0x1ac147 ^ StringDecoder.decodeKey("\u06e6\u06df\u06df"), 0x1aab00 ^ StringDecoder.decodeKey("\u06e1\u06e5\u06e1"))) ? s + File.separator : s;
+		tempDir = !t.endsWith(XorHexDecoder.decodeShorts(encodedShorts, 0x1abe00 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06df"), 0x1ac147 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06df"), 0x1aab00 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5\u06e1"))) ? t + File.separator : t;
+		saveDir = !s.endsWith(XorHexDecoder.decodeShorts(encodedShorts, 0x1abe00 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06df"), 0x1ac147 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06df"), 0x1aab00 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5\u06e1"))) ? s + File.separator : s;
 		// 判断目录是否存在，若不存在则创建
 		FileUtils.createParentDirs(tempDir, true);
 		FileUtils.createParentDirs(saveDir, true);
@@ -104,8 +79,8 @@ public class FileDownloader {
 	public FileDownloader(String t, String s, int r, int m, boolean bool) {
 		t = t.replace('\\', '/');
 		s = s.replace('\\', '/');
-		tempDir = !t.endsWith(ContextAwareDecoder.decode(encodedShorts, 0x1aa701 ^ StringDecoder.decodeKey("\u06df\u06df\u06e3"), 0x1aaf03 ^ StringDecoder.decodeKey("\u06e1\u06e3\u06e4"), 0x1acb35 ^ StringDecoder.decodeKey("\u06e6\u06df\u06df"))) ? t + File.separator : t;
-		saveDir = !s.endsWith(ContextAwareDecoder.decode(encodedShorts, 0x1aa701 ^ StringDecoder.decodeKey("\u06df\u06df\u06e3"), 0x1aaf03 ^ StringDecoder.decodeKey("\u06e1\u06e3\u06e4"), 0x1acb35 ^ StringDecoder.decodeKey("\u06e6\u06df\u06df"))) ? s + File.separator : s;
+		tempDir = !t.endsWith(XorHexDecoder.decodeShorts(encodedShorts, 0x1aa701 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06df\u06e3"), 0x1aaf03 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e4"), 0x1acb35 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06df"))) ? t + File.separator : t;
+		saveDir = !s.endsWith(XorHexDecoder.decodeShorts(encodedShorts, 0x1aa701 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06df\u06e3"), 0x1aaf03 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e4"), 0x1acb35 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06df"))) ? s + File.separator : s;
 		maxConcurrent = r;  //最大同时下载数
 		connectTimeout = m; //连接的超时时间
 		forceDownload = bool; //保存路径有同名文件时，是否强制覆盖
@@ -146,7 +121,7 @@ public class FileDownloader {
 					// 仍无法获取时，读取响应头字段，再重新打开连接获取
 					if (fileSize == -1) {
 						// Falls back to a header lookup when both content length calls report -1.
-						String fileSizeStr = conn.getHeaderField(V7Decoder.decode(encodedShorts, 0x1ac9e6 ^ StringDecoder.decodeKey("\u06e8\u06e8\u06e5"), 0x1aaed1 ^ StringDecoder.decodeKey("\u06e1\u06e2\u06e0"), 0x1aaca3 ^ StringDecoder.decodeKey("\u06e1\u06e2\u06df")));
+						String fileSizeStr = conn.getHeaderField(XorHexDecoder.decodeShorts(encodedShorts, 0x1ac9e6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e5"), 0x1aaed1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e0"), 0x1aaca3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06df")));
 						if (fileSizeStr != null) {
 							fileSize = Integer.parseInt(fileSizeStr);
 						}
@@ -184,7 +159,7 @@ public class FileDownloader {
 			return -1;
 		}
 		// 生成临时文件名
-		String tempFile = tempDir + DynamicDecoder.decode(encodedShorts, 0x1aba16 ^ StringDecoder.decodeKey("\u06e4\u06e1\u06e4"), 0x1abadf ^ StringDecoder.decodeKey("\u06e4\u06e8\u06e2"), 0x1aa851 ^ StringDecoder.decodeKey("\u06e1\u06e5\u06e1")) + new Random().nextLong() + OsDecoder.decode(encodedShorts, 0x1ac57f ^ StringDecoder.decodeKey("\u06e7\u06e2\u06e8"), 0x1ab6a5 ^ StringDecoder.decodeKey("\u06e3\u06e4\u06e2"), 0xd950 ^ StringDecoder.decodeKey("\u06e7\u06df"));
+		String tempFile = tempDir + XorHexDecoder.decodeShorts(encodedShorts, 0x1aba16 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e1\u06e4"), 0x1abadf ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e2"), 0x1aa851 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5\u06e1")) + new Random().nextLong() + XorHexDecoder.decodeShorts(encodedShorts, 0x1ac57f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e2\u06e8"), 0x1ab6a5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06e2"), 0xd950 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df"));
 		// tempFile carries a random long so tasks sharing tempDir rarely pick the same name.
 		File tmpfile = new File(tempFile);
 		try {
@@ -259,8 +234,8 @@ public class FileDownloader {
 			public void run() {
 				activeThreads++;
 				int code = -1;
-				String url = (String) tasks.get(taskid).get(GraphicsDecoder.decode(taskKeyShorts, 0x1ac189 ^ StringDecoder.decodeKey("\u06e6\u06e1\u06e4"), 0x1aa747 ^ StringDecoder.decodeKey("\u06df\u06e1\u06e6"), 0x1aab9a ^ StringDecoder.decodeKey("\u06e1\u06e7\u06e5")));
-				String filepath_symbol = ResourcesDecoder.decode(taskKeyShorts, 0x1ac98a ^ StringDecoder.decodeKey("\u06e8\u06e5\u06e6"), 0x1aaec8 ^ StringDecoder.decodeKey("\u06e1\u06e1\u06e0"), 0x1ab9b0 ^ StringDecoder.decodeKey("\u06e5\u06e7\u06e8"));
+				String url = (String) tasks.get(taskid).get(XorHexDecoder.decodeShorts(taskKeyShorts, 0x1ac189 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e4"), 0x1aa747 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e6"), 0x1aab9a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e5")));
+				String filepath_symbol = XorHexDecoder.decodeShorts(taskKeyShorts, 0x1ac98a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06e6"), 0x1aaec8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06e0"), 0x1ab9b0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e7\u06e8"));
 				Object filepath = tasks.get(taskid).get(filepath_symbol);
 				if (filepath == null) {
 					// With no save path, the name is the hex digest of the url plus its extension
@@ -271,7 +246,7 @@ public class FileDownloader {
 				}
 				// When this flag is true the download always runs; otherwise an existing file
 				// short-circuits with code 1 and no network access.
-				if(tasks.get(taskid).get(StringDecoderE.decode(taskKeyShorts, 0x1aaeab ^ StringDecoder.decodeKey("\u06e1\u06e0\u06df"), 0x1abe6d ^ StringDecoder.decodeKey("\u06e5\u06e6\u06e8"), 0x1aa3f3 ^ StringDecoder.decodeKey("\u06df\u06e4\u06e3"))).equals(true)) {
+				if(tasks.get(taskid).get(XorHexDecoder.decodeShorts(taskKeyShorts, 0x1aaeab ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e0\u06df"), 0x1abe6d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06e8"), 0x1aa3f3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4\u06e3"))).equals(true)) {
                     code = downloadFile(url, (String)filepath, forceDownload);
 				} else {
                     if (!new File((String)filepath).exists()) {
@@ -281,7 +256,7 @@ public class FileDownloader {
                     }
                 }
 				// The status slot is overwritten with the result, so the task no longer equals -3.
-				tasks.get(taskid).put(AnimationTextDecoder.decode(taskKeyShorts, 0x1ac91b ^ StringDecoder.decodeKey("\u06e8\u06e1\u06e7"), 0x1ac5a0 ^ StringDecoder.decodeKey("\u06e7\u06e4\u06df"), 0x1ac585 ^ StringDecoder.decodeKey("\u06e7\u06e8\u06e1")), code);
+				tasks.get(taskid).put(AnimationTextDecoder.decodeShorts(taskKeyShorts, 0x1ac91b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e7"), 0x1ac5a0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06df"), 0x1ac585 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e8\u06e1")), code);
 				if(code>=0) {
 					// The resolved path is stored only for codes 0 and 1; failed tasks keep their
 					// original path value.
@@ -294,7 +269,7 @@ public class FileDownloader {
 			}
 		};
 		// Thread name is a decoded prefix plus the thread id.
-		thread.setName(ResourcesDecoder2.decode(encodedShorts, 0x1aab08 ^ StringDecoder.decodeKey("\u06e0\u06e2\u06e0"), 0x1abe4e ^ StringDecoder.decodeKey("\u06e5\u06e5\u06e8"), 0x1abfd3 ^ StringDecoder.decodeKey("\u06e3\u06e7\u06e2")) + thread.getId());
+		thread.setName(XorHexDecoder.decodeShorts(encodedShorts, 0x1aab08 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e2\u06e0"), 0x1abe4e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06e8"), 0x1abfd3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06e2")) + thread.getId());
 		thread.start();
 	}
 	/**
@@ -305,11 +280,11 @@ public class FileDownloader {
 		int fileSize = -1;
 		try {
 			URLConnection c = url.openConnection();
-			c.setRequestProperty(MenuDecoder.decode(encodedShorts, 0x1aaf43 ^ StringDecoder.decodeKey("\u06e1\u06e6\u06e4"), 0x1ab2b1 ^ StringDecoder.decodeKey("\u06e2\u06e3\u06df"), 0xda46 ^ StringDecoder.decodeKey("\u06e6\u06e8")), InternalDecoder.decode(encodedShorts, 0x6f4 ^ StringDecoder.decodeKey("\u06df"), 0x1aa76b ^ StringDecoder.decodeKey("\u06df\u06e2\u06e6"), 0x1aadfc ^ StringDecoder.decodeKey("\u06df\u06e1\u06e5")));
+			c.setRequestProperty(XorHexDecoder.decodeShorts(encodedShorts, 0x1aaf43 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6\u06e4"), 0x1ab2b1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06df"), 0xda46 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8")), XorHexDecoder.decodeShorts(encodedShorts, 0x6f4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df"), 0x1aa76b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e2\u06e6"), 0x1aadfc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e5")));
 			c.setConnectTimeout(connectTimeout);
 			fileSize = c.getContentLength();
 			if (fileSize == -1) {
-				String header = c.getHeaderField(InputMethodDecoder.decode(encodedShorts, 0x1ac5d5 ^ StringDecoder.decodeKey("\u06e7\u06e6\u06e5"), 0x1aae86 ^ StringDecoder.decodeKey("\u06e1\u06df\u06e6"), 0x1ac062 ^ StringDecoder.decodeKey("\u06e8\u06e1\u06e4")));
+				String header = c.getHeaderField(XorHexDecoder.decodeShorts(encodedShorts, 0x1ac5d5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06e5"), 0x1aae86 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06e6"), 0x1ac062 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e4")));
 				if (header != null) {
 					fileSize = Integer.parseInt(header);
 				}
@@ -330,8 +305,8 @@ public class FileDownloader {
 	 */
 	public void addTask(String url,int code,Object data) {
 		// Adds a pending task whose file name is derived from the url in startTask.
-		if(url.contains(InputMethodDecoder.decode(encodedShorts, 0xdc45 ^ StringDecoder.decodeKey("\u06e0\u06e4"), 0x1abaa0 ^ StringDecoder.decodeKey("\u06e4\u06e6\u06e3"), 0x1aa6fa ^ StringDecoder.decodeKey("\u06e0\u06df\u06e8")))) {
-			url = url.replace(InputMethodDecoder.decode(encodedShorts, 0xdc45 ^ StringDecoder.decodeKey("\u06e0\u06e4"), 0x1abaa0 ^ StringDecoder.decodeKey("\u06e4\u06e6\u06e3"), 0x1aa6fa ^ StringDecoder.decodeKey("\u06e0\u06df\u06e8")), ScannerDecoder.decode(encodedShorts, 0x1ac203 ^ StringDecoder.decodeKey("\u06e6\u06e7\u06e2"), 0x1abe0a ^ StringDecoder.decodeKey("\u06e5\u06e3\u06e7"), 0x1aa04f ^ StringDecoder.decodeKey("\u06e0\u06e3\u06e7")));
+		if(url.contains(XorHexDecoder.decodeShorts(encodedShorts, 0xdc45 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e4"), 0x1abaa0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6\u06e3"), 0x1aa6fa ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06df\u06e8")))) {
+			url = url.replace(XorHexDecoder.decodeShorts(encodedShorts, 0xdc45 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e4"), 0x1abaa0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6\u06e3"), 0x1aa6fa ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06df\u06e8")), XorHexDecoder.decodeShorts(encodedShorts, 0x1ac203 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e2"), 0x1abe0a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06e7"), 0x1aa04f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06e7")));
 		}
 		// 对非单字节字符进行URL编码
 		if(url.getBytes().length!=url.length()) {
@@ -352,16 +327,16 @@ public class FileDownloader {
 		//new1：初始化任务
 		currentTask = new HashMap<>();
 		//new2:下载地址
-		currentTask.put(StringDecoderF.decode(encodedShorts, 0x1ac96e ^ StringDecoder.decodeKey("\u06e8\u06e2\u06e5"), 0x1ab645 ^ StringDecoder.decodeKey("\u06e3\u06e1\u06e4"), 0x1ac086 ^ StringDecoder.decodeKey("\u06e8\u06df\u06e8")), url);
-		currentTask.put(CollectionDecoder.decode(encodedShorts, 0x1abd80 ^ StringDecoder.decodeKey("\u06e5\u06e1\u06e4"), 0x1ac52a ^ StringDecoder.decodeKey("\u06e7\u06e0\u06e7"), 0x1ab08a ^ StringDecoder.decodeKey("\u06e3\u06e7\u06e4")), code);
-		currentTask.put(GraphicsDecoder.decode(encodedShorts, 0x1aab70 ^ StringDecoder.decodeKey("\u06e0\u06e3\u06df"), 0x1abe22 ^ StringDecoder.decodeKey("\u06e5\u06e4\u06e5"), 0x1ab1d8 ^ StringDecoder.decodeKey("\u06e4\u06e1\u06e7")), data);
+		currentTask.put(XorHexDecoder.decodeShorts(encodedShorts, 0x1ac96e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e2\u06e5"), 0x1ab645 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e4"), 0x1ac086 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e8")), url);
+		currentTask.put(XorHexDecoder.decodeShorts(encodedShorts, 0x1abd80 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e1\u06e4"), 0x1ac52a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e0\u06e7"), 0x1ab08a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06e4")), code);
+		currentTask.put(XorHexDecoder.decodeShorts(encodedShorts, 0x1aab70 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06df"), 0x1abe22 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e4\u06e5"), 0x1ab1d8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e1\u06e7")), data);
 		//new5:下载保存路径
-		currentTask.put(TransitionStringDecoderAlt2.decode(encodedShorts, 0x1ac593 ^ StringDecoder.decodeKey("\u06e7\u06e5\u06e1"), 0x1aaf71 ^ StringDecoder.decodeKey("\u06e1\u06e7\u06df"), 0x1ab6d6 ^ StringDecoder.decodeKey("\u06e5\u06e1\u06e7")), null);
+		currentTask.put(XorHexDecoder.decodeShorts(encodedShorts, 0x1ac593 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e1"), 0x1aaf71 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06df"), 0x1ab6d6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e1\u06e7")), null);
 		// false lets startTask skip the download when the file already exists.
-		currentTask.put(DatabaseDecoder.decode(encodedShorts, 0x1ac9f2 ^ StringDecoder.decodeKey("\u06e8\u06e6\u06e8"), 0x1ac1c2 ^ StringDecoder.decodeKey("\u06e6\u06e3\u06e5"), 0x1ab0fb ^ StringDecoder.decodeKey("\u06e3\u06e4\u06e7")), false);
+		currentTask.put(XorHexDecoder.decodeShorts(encodedShorts, 0x1ac9f2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e8"), 0x1ac1c2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3\u06e5"), 0x1ab0fb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06e7")), false);
 		// -3 marks the task pending; the controller in startAll only starts tasks with this
 		// status.
-		currentTask.put(AppCompatDecoder.decode(encodedShorts, 0x1aaf64 ^ StringDecoder.decodeKey("\u06e1\u06e3\u06e8"), 0x1ac8ec ^ StringDecoder.decodeKey("\u06e8\u06e0\u06e6"), 0x1ab114 ^ StringDecoder.decodeKey("\u06e4\u06e4\u06e7")), -3);
+		currentTask.put(XorHexDecoder.decodeShorts(encodedShorts, 0x1aaf64 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e8"), 0x1ac8ec ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e6"), 0x1ab114 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e7")), -3);
 		//new5:添加一条任务
 		tasks.add(currentTask);
 	}
@@ -370,8 +345,8 @@ public class FileDownloader {
 	 * Like addTask, but the file goes to savePath, whose parent directories are created now.
 	 */
 	public void addTaskWithPath(String url,int code,Object data,String savePath) {
-		if(url.contains(WrapperDecoder.decode(encodedShorts, 0x1ac10e ^ StringDecoder.decodeKey("\u06e6\u06e0\u06e4"), 0x1aba81 ^ StringDecoder.decodeKey("\u06e4\u06e5\u06e1"), 0x1acf5e ^ StringDecoder.decodeKey("\u06e8\u06e8\u06e0")))) {
-			url = url.replace(WrapperDecoder.decode(encodedShorts, 0x1ac10e ^ StringDecoder.decodeKey("\u06e6\u06e0\u06e4"), 0x1aba81 ^ StringDecoder.decodeKey("\u06e4\u06e5\u06e1"), 0x1acf5e ^ StringDecoder.decodeKey("\u06e8\u06e8\u06e0")), ConstraintDecoder.decode(encodedShorts, 0x1ac1ed ^ StringDecoder.decodeKey("\u06e6\u06e1\u06e3"), 0x1ac9e3 ^ StringDecoder.decodeKey("\u06e8\u06e8\u06e0"), 0x1ac5de ^ StringDecoder.decodeKey("\u06e6\u06e5\u06e1")));
+		if(url.contains(XorHexDecoder.decodeShorts(encodedShorts, 0x1ac10e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e4"), 0x1aba81 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e1"), 0x1acf5e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e0")))) {
+			url = url.replace(XorHexDecoder.decodeShorts(encodedShorts, 0x1ac10e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e4"), 0x1aba81 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e1"), 0x1acf5e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e0")), XorHexDecoder.decodeShorts(encodedShorts, 0x1ac1ed ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e3"), 0x1ac9e3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e0"), 0x1ac5de ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e1")));
 		}
 		// 对非单字节字符进行URL编码
 		if(url.getBytes().length!=url.length()) {
@@ -390,13 +365,13 @@ public class FileDownloader {
 		//new1：初始化任务
 		currentTask = new HashMap<>();
 		//new2:下载地址
-		currentTask.put(androidx.core.telephony.mbms.TelephonyStringDecoder.decode(encodedShorts, 0x1aa776 ^ StringDecoder.decodeKey("\u06df\u06e0\u06df"), 0x1ac5c7 ^ StringDecoder.decodeKey("\u06e7\u06e5\u06e2"), 0x1ac63e ^ StringDecoder.decodeKey("\u06e6\u06e7\u06e4")), url);
-		currentTask.put(CardDecoder.decode(encodedShorts, 0x1ab332 ^ StringDecoder.decodeKey("\u06e2\u06e8\u06df"), 0x1aab22 ^ StringDecoder.decodeKey("\u06e0\u06e2\u06e8"), 0x1abb15 ^ StringDecoder.decodeKey("\u06e5\u06e1\u06e7")), code);
-		currentTask.put(AccessibilityDecoder.decode(encodedShorts, 0x1ab66a ^ StringDecoder.decodeKey("\u06e3\u06df\u06e1"), 0x1ac9e5 ^ StringDecoder.decodeKey("\u06e8\u06e8\u06e1"), 0x1ab94f ^ StringDecoder.decodeKey("\u06e4\u06e5\u06e5")), data);
+		currentTask.put(androidx.core.telephony.mbms.TelephonyStringDecoder.decode(encodedShorts, 0x1aa776 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06df"), 0x1ac5c7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e2"), 0x1ac63e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e4")), url);
+		currentTask.put(XorHexDecoder.decodeShorts(encodedShorts, 0x1ab332 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06df"), 0x1aab22 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e2\u06e8"), 0x1abb15 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e1\u06e7")), code);
+		currentTask.put(XorHexDecoder.decodeShorts(encodedShorts, 0x1ab66a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e1"), 0x1ac9e5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e1"), 0x1ab94f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e5")), data);
 		//new5:下载保存路径
-		currentTask.put(AnalyzerDecoder.decode(encodedShorts, 0x1aa712 ^ StringDecoder.decodeKey("\u06df\u06e2\u06e4"), 0x1aa808 ^ StringDecoder.decodeKey("\u06df\u06e7\u06e8"), 0x1aa89d ^ StringDecoder.decodeKey("\u06e1\u06e6\u06e4")), savePath);
-		currentTask.put(ResultContractDecoder.decode(encodedShorts, 0x1aaf5f ^ StringDecoder.decodeKey("\u06e1\u06e4\u06e7"), 0x1abe0b ^ StringDecoder.decodeKey("\u06e5\u06e3\u06df"), 0x1ab30d ^ StringDecoder.decodeKey("\u06e3\u06e8\u06e6")), false);
-		currentTask.put(ScannerViewDecoder.decode(encodedShorts, 0x1aba81 ^ StringDecoder.decodeKey("\u06e4\u06e1\u06e1"), 0x1aaf7e ^ StringDecoder.decodeKey("\u06e1\u06e7\u06e2"), 0x1acee3 ^ StringDecoder.decodeKey("\u06e8\u06df\u06e3")), -3);
+		currentTask.put(XorHexDecoder.decodeShorts(encodedShorts, 0x1aa712 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e2\u06e4"), 0x1aa808 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e7\u06e8"), 0x1aa89d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6\u06e4")), savePath);
+		currentTask.put(XorHexDecoder.decodeShorts(encodedShorts, 0x1aaf5f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e4\u06e7"), 0x1abe0b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06df"), 0x1ab30d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e8\u06e6")), false);
+		currentTask.put(XorHexDecoder.decodeShorts(encodedShorts, 0x1aba81 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e1\u06e1"), 0x1aaf7e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e2"), 0x1acee3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e3")), -3);
 		//new5:添加一条任务
 		tasks.add(currentTask);
 	}
@@ -439,7 +414,7 @@ public class FileDownloader {
 						for (int i = 0; i < tasks.size(); i++) {
 							if (activeThreads < maxConcurrent) {
 								//判断任务状态是否等于-3
-								if (tasks.get(i).get(V7Decoder.decode(statusKeyShorts, 0x1aa765 ^ StringDecoder.decodeKey("\u06df\u06e2\u06e8"), 0x1aaf06 ^ StringDecoder.decodeKey("\u06e1\u06e3\u06e6"), 0x1abf12 ^ StringDecoder.decodeKey("\u06e4\u06e5\u06e1"))).equals(-3)) {
+								if (tasks.get(i).get(XorHexDecoder.decodeShorts(statusKeyShorts, 0x1aa765 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e2\u06e8"), 0x1aaf06 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e6"), 0x1abf12 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e1"))).equals(-3)) {
 									startTask(i);  //开一个线程执行这个任务
 									current_tasks++;
 								}
@@ -479,7 +454,7 @@ public class FileDownloader {
 				listener.complete(current_tasks, completeData);
 			}
 		};
-		thread.setName(DynamicDecoder.decode(encodedShorts, 0x1ac522 ^ StringDecoder.decodeKey("\u06e7\u06e4\u06e2"), 0x1ab306 ^ StringDecoder.decodeKey("\u06e2\u06e5\u06e3"), 0x1ab7da ^ StringDecoder.decodeKey("\u06e2\u06e4\u06e5")) + thread.getId());
+		thread.setName(XorHexDecoder.decodeShorts(encodedShorts, 0x1ac522 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06e2"), 0x1ab306 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e5\u06e3"), 0x1ab7da ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4\u06e5")) + thread.getId());
 		thread.start();
 		return true;
 	}

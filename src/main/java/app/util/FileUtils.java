@@ -5,24 +5,13 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Environment;
-import android.support.v7.app._u6e7u6e7u6e4u6e4;
 
-import androidx.appcompat.view.menu._u6dfu6e7u6e2u6e0;
-import androidx.appcompat.view.menu._u6e2u6e6;
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.cardview.widget._u6e1u6e4u6dfu6e1;
-import androidx.core.graphics.drawable._u6dfu6e7u6e7u6dfu6e0;
-import androidx.core.provider._u6dfu6e4u6e2u6dfu6df;
-import androidx.core.widget._u6e0u6e1u6e8u6e0;
 import androidx.swiperefreshlayout._u6e7u6e8u6e5u6e6;
+import app.db.sql.XorHexDecoder;
 
-import bsh._u6e8u6e1u6e0u6e2;
 
-import textcodec.TextDecoder;
-import barcode.EncodedTextDecoder;
 
-import com.google.android.material.button._u6e4u6e2u6e4u6e5;
-import com.google.android.material.transition.platform._u6dfu6dfu6e7u6dfu6df;
 import com.valteza.app.logoActivity;
 import com.valteza.app.strings.BiasStringDecoder;
 
@@ -133,11 +122,11 @@ public class FileUtils {
 			return null;
 		}
 		Intent intent = new Intent();
-		intent.setAction(BiasStringDecoder.decode(keyTable,
+		intent.setAction(BiasStringDecoder.decodeShorts(keyTable,
 				0x1aaac9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06df\u06e8"),
 				0x1aa787 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4\u06e2"),
 				0x1ab7de ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e5\u06e2")));
-		FileUris.setFileDataAndType(activity, intent, file, _u6e0u6e1u6e8u6e0._ۨۢ۠ۥ(keyTable,
+		FileUris.setFileDataAndType(activity, intent, file, XorHexDecoder.decodeShorts(keyTable,
 				0x1ac510 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df\u06e2"),
 				0x1abab9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6\u06e0"),
 				0x1acf24 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e5")));
@@ -192,7 +181,7 @@ public class FileUtils {
 
 	//asset 读文本文件
 	public static String readAssetText(Context activity, String src) {
-		return readAssetText(activity, src, TextDecoder.decode(keyTable,
+		return readAssetText(activity, src, XorHexDecoder.decodeShorts(keyTable,
 				0x1aa703 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e4"),
 				0x1abadb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e2"),
 				0x1ab0ba ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e5\u06e6")));
@@ -244,7 +233,7 @@ public class FileUtils {
 	
 	//读文本文件
 	public static String readFileText(String src) {
-		return readFileText(src, _u6e1u6e4u6dfu6e1.ۥۣ۠ۡ(keyTable,
+		return readFileText(src, XorHexDecoder.decodeShorts(keyTable,
 				0x1ac1ed ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e2\u06e7"),
 				0x1ab264 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e0\u06df"),
 				0x1aa2bd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e6")));
@@ -324,7 +313,7 @@ public class FileUtils {
 	
 	//写文本文件
 	public static void writeFileText(String dst, String text) {
-		writeFileText(dst, text, _u6e8u6e1u6e0u6e2._۟ۡۡۥ(keyTable,
+		writeFileText(dst, text, XorHexDecoder.decodeShorts(keyTable,
 				0x1ac228 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e5"),
 				0xdca4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6"),
 				0xddea ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4")));
@@ -387,11 +376,11 @@ public class FileUtils {
 			e.printStackTrace();
 			err = e.toString();
 		}
-		String errPrefix = _u6e2u6e6._ۣ۠(keyTable,
+		String errPrefix = XorHexDecoder.decodeShorts(keyTable,
 				0x1ab6d0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e3\u06e1"),
 				0x1ab6cd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5\u06e7"),
 				0x1aba74 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06e6"));
-		String errSuffix = EncodedTextDecoder.decode(keyTable,
+		String errSuffix = XorHexDecoder.decodeShorts(keyTable,
 				0xdc6d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df"),
 				0x1ac50b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df\u06e2"),
 				0x1aa261 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e0"));
@@ -421,7 +410,7 @@ public class FileUtils {
 		File dir = context.getExternalFilesDir(null);
 		// getExternalFilesDir returns null when shared storage is unavailable, so a path is
 		// formatted from the storage root instead.
-		return dir == null ? String.format(_u6e4u6e2u6e4u6e5._۟ۦۦۦ۟(keyTable,
+		return dir == null ? String.format(XorHexDecoder.decodeShorts(keyTable,
 				0x1aa7b8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06e8"),
 				0x1aab83 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e7"),
 				0x1ab6d0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e5\u06e5")), externalStorageDir) : dir.getAbsolutePath();
@@ -432,11 +421,11 @@ public class FileUtils {
 	 * NullPointerException.
 	 */
 	public static String resolvePath(Context context, String path) {
-		if (path.startsWith(_u6dfu6e7u6e2u6e0._ۣۧ۟ۧ(keyTable,
+		if (path.startsWith(XorHexDecoder.decodeShorts(keyTable,
 				0xdcc1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0"),
 				0x1ab6e5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e7"),
 				0x1abb50 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e7\u06e8")))) {
-			return _u6e2u6e6._ۣ۠(keyTable,
+			return XorHexDecoder.decodeShorts(keyTable,
 					0x1ab2ff ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06e2"),
 					0x1ac96e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e6"),
 					0x1ac0e4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6\u06e8")) + path.substring(1);
@@ -452,7 +441,7 @@ public class FileUtils {
 			if (dst.indexOf(92) != -1) {
 				dst = dst.replace('\\', '/');
 			}
-			String base = _u6dfu6e7u6e7u6dfu6e0._۟۟ۧۥ۟(keyTable,
+			String base = XorHexDecoder.decodeShorts(keyTable,
 					0x1ab203 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06e1"),
 					0x1ac589 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e4"),
 					0xdc5d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6"));
@@ -464,20 +453,20 @@ public class FileUtils {
 			// From API 30 on, the path goes under the app's own external files directory instead
 			// of the base directory.
 			if (Build.VERSION.SDK_INT >= 30) {
-				return String.format(_u6e7u6e7u6e4u6e4._ۧۨۧۤ(keyTable,
+				return String.format(XorHexDecoder.decodeShorts(keyTable,
 						0x1ac165 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06e5"),
 						0x1aae8f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06e8"),
 						0x1aa1de ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e2\u06e8")), context.getExternalFilesDir(""), dst);
 			}
 
 			return getBaseDir(context) + "/" + dst;
-		} else if (path.startsWith(_u6dfu6e4u6e2u6dfu6df.ۦۦۣۢ(keyTable,
+		} else if (path.startsWith(XorHexDecoder.decodeShorts(keyTable,
 				0x1ac2c4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e4"),
 				0x1aaf7c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e3"),
 				0x1acc6d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e1")))) {
 			// Like the branch above, only the first character of path is replaced here.
 			return com.valteza.app.AppDirs.getDir(context) + path.substring(1);
-		} else if (path.startsWith(_u6dfu6e7u6e7u6dfu6e0._۟۟ۧۥ۟(keyTable,
+		} else if (path.startsWith(XorHexDecoder.decodeShorts(keyTable,
 				0x1ab203 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06e1"),
 				0x1ac589 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e4"),
 				0xdc5d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6")))) {
@@ -500,7 +489,7 @@ public class FileUtils {
 		// A non-zero result means the permission is not granted, which selects internal storage.
 		// When it is granted, API 30 and above uses the app's external files directory and older
 		// releases use the storage root.
-		baseDir = (context.checkCallingOrSelfPermission(_u6dfu6dfu6e7u6dfu6df._۟ۤۧ۟ۥ(keyTable,
+		baseDir = (context.checkCallingOrSelfPermission(XorHexDecoder.decodeShorts(keyTable,
 				0x1aab52 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e2"),
 				0x1ac904 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e2\u06e7"),
 				0x1ab964 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e0\u06e0"))) != 0) ? context.getFilesDir().getAbsolutePath() : Build.VERSION.SDK_INT >= 30 ? getExternalFilesDirPath(context) : externalStorageDir;

@@ -3,77 +3,16 @@ package app.util;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.support.v4.app._u6dfu6e0u6e2u6dfu6e1;
-import android.support.v4.app._u6e8u6e3;
 
-import androidx.activity._u6dfu6e5u6e1u6e7u6e1;
-import androidx.activity.contextaware._u6dfu6e0u6e8u6e0u6e2;
-import androidx.activity.result.contract._u6e3u6e8u6e6u6df;
-import androidx.appcompat._u6e8u6e7u6e3u6e1;
-import androidx.appcompat.resources._u6e7u6e0u6e3u6e8;
-import androidx.appcompat.view.menu._u6dfu6e6u6e8u6e3u6e1;
-import androidx.appcompat.view.menu._u6e2u6e6;
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.arch.core.executor._u6e2u6e2u6e3u6e5;
-import androidx.arch.core.executor._u6e8u6e2u6e0u6e3;
-import androidx.arch.core.internal._u6e4u6e7u6dfu6e3;
-import androidx.asynclayoutinflater._u6e2u6e2u6e1;
-import androidx.asynclayoutinflater.view._u6dfu6e3u6dfu6e8u6e6;
-import androidx.asynclayoutinflater.view._u6e3u6e8u6e1u6e5;
-import androidx.cardview._u6e8u6e4u6e2u6df;
-import androidx.cardview.widget._u6e1u6e4u6dfu6e1;
-import androidx.collection._u6e7u6dfu6e3u6e5;
-import androidx.constraintlayout.solver.state.helpers._u6e2u6e0u6e8u6e5;
-import androidx.constraintlayout.solver.widgets._u6dfu6e4u6e6u6e1;
-import androidx.constraintlayout.solver.widgets._u6e2u6e6u6e0u6e8;
-import androidx.constraintlayout.utils.widget._u6dfu6e0u6e2u6e5u6e5;
-import androidx.core.os._u6e2u6e2u6e7u6e5;
-import androidx.core.provider._u6dfu6e1u6e2u6e7u6e0;
-import androidx.core.telephony.mbms._u6dfu6e0u6dfu6e7u6e3;
-import androidx.core.view.inputmethod._u6dfu6e2u6e5u6e0u6e6;
-import androidx.core.widget._u6dfu6e0u6e5u6e4u6e3;
-import androidx.cursoradapter._u6e7u6e3u6dfu6e4;
-import androidx.customview.view._u6dfu6e5u6e7u6e1u6e2;
-import androidx.customview.view._u6e0u6e6u6e8u6e0;
-import androidx.drawerlayout._u6dfu6e6u6e5u6e3u6e5;
-import androidx.dynamicanimation.animation._u6dfu6e0u6e0u6e0u6e3;
-import androidx.lifecycle._u6e7u6e2;
-import androidx.lifecycle.livedata._u6dfu6e6u6e5u6dfu6e3;
-import androidx.slidingpanelayout._u6e8u6e7u6e2u6e4;
-import androidx.slidingpanelayout.widget._u6dfu6e0u6e0u6e1u6e4;
 import androidx.swiperefreshlayout._u6e7u6e8u6e5u6e6;
+import app.db.sql.XorHexDecoder;
 
-import bsh._u6e8u6e1u6e0u6e2;
-import bsh.classpath._u6e7u6dfu6e0u6e1;
-import bsh.u6e6u6e8u6e2u6e1;
 
-import c.a.a.b0.e.u6e6u6e3u6e3u6e4;
-import c.a.a.b0.f._u6dfu6e2u6dfu6dfu6e7;
-import c.a.a.b0.g._u6dfu6e5u6e1u6dfu6e1;
-import c.a.a.c0._u6dfu6e1u6dfu6e6u6e1;
-import c.a.a.c0.d._u6dfu6e2u6e8u6e8u6e0;
-import barcode._u6e4u6e6u6e2u6e0;
-import c.a.a.y.c.u6e6u6dfu6dfu6e0;
-import c.a.a.y.e._u6e7u6e2u6e0u6df;
-import app.db.sql._u6e8u6e0u6e5u6e5;
-import app.calc._u6dfu6e1u6e4u6e4u6e0;
 
-import cn.hugo.android.scanner._u6e4u6e3u6e3u6e3;
-import cn.hugo.android.scanner.view._u6dfu6e3u6e4u6e1u6df;
 
-import com.google.android.material.behavior._u6dfu6dfu6e8u6e6u6e6;
-import com.google.android.material.checkbox._u6dfu6e5u6e7u6e6u6df;
-import com.google.android.material.internal._u6e1u6e3u6e6u6e6;
 import com.google.android.material.math._u6e1u6e5u6e2u6e0;
-import com.google.android.material.navigationrail._u6e1u6e6u6e7u6df;
-import com.google.android.material.progressindicator._u6dfu6e2u6e3u6e4u6e2;
 import com.google.android.material.resources._u6e8u6e4u6e2u6e8;
-import com.google.android.material.snackbar._u6e8u6e5u6e7u6e6;
-import com.google.android.material.stateful._u6dfu6e2u6e7u6e3u6e2;
-import com.google.android.material.switchmaterial._u6e4u6e2u6e5u6e7;
-import com.google.android.material.textview._u6dfu6e3u6e7u6dfu6e1;
-import com.google.android.material.transition.platform._u6dfu6e6u6dfu6e1u6e5;
-import com.valteza.app._u6e2u6e1u6e2u6df;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -109,9 +48,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.X509TrustManager;
 
-import pl.droidsonroids.gif._u6e0u6e1u6e5u6e2;
 
-import unnamed._u6e3u6e7u6e2u6e1;
 
 public class HttpUtils
 {
@@ -132,12 +69,12 @@ public class HttpUtils
 		// The download goes to a temporary file in the target's directory, with a random long in
 		// its name. The target is touched only after the whole body has been copied.
 		final String tmpFilename = p
-				+ _u6e2u6e6._ۣ۠(short_,
+				+ XorHexDecoder.decodeShorts(short_,
 						0x1abda6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06e1"),
 						0x1aba65 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e4"),
 						0x1aba01 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06e3"))
 				+ new Random().nextLong()
-				+ _u6e8u6e1u6e0u6e2._۟ۡۡۥ(short_,
+				+ XorHexDecoder.decodeShorts(short_,
 						0x1ac8e8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e1"),
 						0x1ac583 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e3"),
 						0x1aa4e6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e4\u06e4"));
@@ -286,12 +223,12 @@ public class HttpUtils
         final File file = new File(filename);
         final String p = file.getParent();
         final String tmpFilename = p
-                + _u6e4u6e2u6e5u6e7._ۣۡۧۨ(short_,
+                + XorHexDecoder.decodeShorts(short_,
                         0x1ac50a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df\u06e7"),
                         0x1ac5c5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e2"),
                         0x1ac858 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e4"))
                 + new Random().nextLong()
-                + _u6e8u6e7u6e2u6e4.ۥۢ۠ۧ(short_,
+                + XorHexDecoder.decodeShorts(short_,
                         0x1ac9c5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e2"),
                         0x1aaf85 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e7"),
                         0x1abab4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06e0"));
@@ -305,7 +242,7 @@ public class HttpUtils
                 // Each token is split at its first '=', so a value may itself contain '='. Names
                 // and values are trimmed, and tokens without '=' are skipped. A later token with
                 // the same name replaces the earlier value.
-                final String[] headerTokens = headers.split(_u6dfu6e0u6e8u6e0u6e2._ۣۣ۟ۢۥ(short_,
+                final String[] headerTokens = headers.split(XorHexDecoder.decodeShorts(short_,
                         0x1ac9ac ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e4"),
                         0x1aaac6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06df\u06e1"),
                         0x1aad89 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06e3")));
@@ -322,7 +259,7 @@ public class HttpUtils
             // A non-null headerLine is sent as one header and takes the place of the stored
             // cookies on the first request. autoCookies only matters when headerLine is null.
             if (headerLine != null) {
-                connection.setRequestProperty(_u6e4u6e3u6e3u6e3._۠ۦۣۧ(short_,
+                connection.setRequestProperty(XorHexDecoder.decodeShorts(short_,
                         0x1ab6ec ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e5"),
                         0x1abe66 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06e1"),
                         0x1abd57 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e7")), headerLine);
@@ -343,7 +280,7 @@ public class HttpUtils
                 // target.
                 getCookieManager().put(dlUrl.toURI(), connection.getHeaderFields());
 
-                final String newUrl = connection.getHeaderField(_u6e1u6e4u6dfu6e1.ۥۣ۠ۡ(short_,
+                final String newUrl = connection.getHeaderField(XorHexDecoder.decodeShorts(short_,
                         0x1abe6b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e7\u06e1"),
                         0x1ab6b6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5\u06e0"),
                         0xdb92 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e8")));
@@ -431,12 +368,12 @@ public class HttpUtils
         conn.setInstanceFollowRedirects(false);
         if (body != null) {
             conn.setDoOutput(true);
-            conn.setRequestMethod(_u6dfu6e1u6e4u6e4u6e0._۟۟ۢۥۡ(short_,
+            conn.setRequestMethod(XorHexDecoder.decodeShorts(short_,
                     0x1ab637 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e8"),
                     0x1ab346 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7\u06e7"),
                     0x1aabd4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e4")));
             String value = body.trim();
-            String headerName = u6e6u6dfu6dfu6e0._۟ۤۧۢ۟(short_,
+            String headerName = XorHexDecoder.decodeShorts(short_,
                     0x1ac207 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6\u06e7"),
                     0x1ac8dd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e8"),
                     0x1ac04f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e4"));
@@ -446,17 +383,17 @@ public class HttpUtils
                 // Other bodies are treated as key/value tokens. Each token that holds
                 // keyValueSeparator is written as key plus encoded value; tokens without it are
                 // dropped.
-                conn.setRequestProperty(headerName, _u6e7u6dfu6e0u6e1._۟ۢ۠۟ۦ(short_,
+                conn.setRequestProperty(headerName, XorHexDecoder.decodeShorts(short_,
                         0x1aaac4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e8"),
                         0xdbc5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3"),
                         0x1ac5f7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e7")));
                 OutputStream outputStream = conn.getOutputStream();
 
-                String searchStr = _u6e8u6e2u6e0u6e3._۠۠ۨۤ(short_,
+                String searchStr = XorHexDecoder.decodeShorts(short_,
                         0x1ab30e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7\u06e8"),
                         0x1aa7a1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4\u06e8"),
                         0x1abac1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06df\u06e3"));
-                String replacementStr = _u6e8u6e7u6e3u6e1._ۡ۟ۢۧ(short_,
+                String replacementStr = XorHexDecoder.decodeShorts(short_,
                         0x1abe4c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06e1"),
                         0x1ab2a0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e2\u06e4"),
                         0x1aba30 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e0"));
@@ -466,11 +403,11 @@ public class HttpUtils
                 // valueReplacement.
                 body2 = body2.replace(searchStr, replacementStr);
 
-                String tokens[] = body2.split(_u6dfu6e5u6e1u6dfu6e1._۟ۢۨۥۣ(short_,
+                String tokens[] = body2.split(XorHexDecoder.decodeShorts(short_,
                         0x1ac11a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e2"),
                         0x1aaac6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06df\u06e6"),
                         0x1aad2a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e6")));
-                String keyValueSeparator = _u6dfu6e2u6e8u6e8u6e0._۟ۤ۟ۤۢ(short_,
+                String keyValueSeparator = XorHexDecoder.decodeShorts(short_,
                         0x1ac9f6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e0"),
                         0x1ab2c2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e4"),
                         0x1ac208 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06df"));
@@ -480,7 +417,7 @@ public class HttpUtils
                     final int j = tokens[i].indexOf(keyValueSeparator);
                     if(j != -1)
                     {
-                        String valueReplacement = _u6dfu6e0u6e5u6e4u6e3._ۢۧۧۢ(short_,
+                        String valueReplacement = XorHexDecoder.decodeShorts(short_,
                                 0x1ab6d4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e3\u06e1"),
                                 0x1abe26 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e4\u06e4"),
                                 0xd2d8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4"));
@@ -512,11 +449,11 @@ public class HttpUtils
             {
                 // A body starting with '{' or '[' goes through the PrintWriter below with
                 // encoding. println appends the platform line separator after it.
-                conn.setRequestProperty(_u6e0u6e1u6e5u6e2._۠ۢۦ۟(short_,
+                conn.setRequestProperty(XorHexDecoder.decodeShorts(short_,
                         0x1aaede ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06e4"),
                         0x1ac90e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06df"),
                         0xd4cf ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7")), encoding);
-                conn.setRequestProperty(headerName, _u6e3u6e8u6e6u6df.ۦۣۨۤ(short_,
+                conn.setRequestProperty(headerName, XorHexDecoder.decodeShorts(short_,
                         0x1aaf3c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6\u06e1"),
                         0x1abe25 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06df"),
                         0xdaa5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0")) + encoding);
@@ -547,7 +484,7 @@ public class HttpUtils
         String list = "";
         boolean bFetchFullList = false;
 
-        final String fullListKey = _u6e3u6e7u6e2u6e1._۟۠۟ۡ۟(short_,
+        final String fullListKey = XorHexDecoder.decodeShorts(short_,
                 0x1aabbb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06e8"),
                 0x1ab645 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e1"),
                 0x1aa061 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3\u06e0"));
@@ -557,15 +494,15 @@ public class HttpUtils
             bFetchFullList = true;
         }
 
-        final String resetKey = _u6e1u6e6u6e7u6df._۠ۨۡ۠(short_,
+        final String resetKey = XorHexDecoder.decodeShorts(short_,
                 0x1ac98b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e2"),
                 0x1ab28a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06df"),
                 0x1ac94a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e2\u06e7"));
-        final String keyValueSeparator = u6e6u6e8u6e2u6e1.ۥۢۤ(short_,
+        final String keyValueSeparator = XorHexDecoder.decodeShorts(short_,
                 0x1abac6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e6"),
                 0x1ab608 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e5"),
                 0x1ab929 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06df"));
-        final String cookieSeparator = _u6e2u6e1u6e2u6df._ۧۡۡ(short_,
+        final String cookieSeparator = XorHexDecoder.decodeShorts(short_,
                 0x1aa7e0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e2\u06e3"),
                 0x1ab246 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e4"),
                 0xd547 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3"));
@@ -592,7 +529,7 @@ public class HttpUtils
                 for(HttpCookie cookie : cookieStore.getCookies())
                 {
                     String p = cookie.getDomain().toLowerCase();
-                    String domainPrefix = _u6e3u6e8u6e6u6df.ۦۣۨۤ(short_,
+                    String domainPrefix = XorHexDecoder.decodeShorts(short_,
                             0x1ab689 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e1"),
                             0x1aafa1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e7"),
                             0x1ab1cd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e1"));
@@ -630,7 +567,7 @@ public class HttpUtils
     {
         if(encoding == null)
         {
-            final String defaultEncoding = _u6dfu6e0u6e2u6e5u6e5._ۨۢۧ۟(short_,
+            final String defaultEncoding = XorHexDecoder.decodeShorts(short_,
                     0xdc54 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e0"),
                     0x1ac1c1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3\u06e1"),
                     0x1ab3a8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0\u06e0"));
@@ -668,7 +605,7 @@ public class HttpUtils
             urlConnection.setConnectTimeout(connectTimeout);
             urlConnection.setReadTimeout(readTimeout);
 
-            String headerName = u6e6u6e3u6e3u6e4._ۣ۟ۤۦۤ(short_,
+            String headerName = XorHexDecoder.decodeShorts(short_,
                     0x1ac5dc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06e8"),
                     0x1ac600 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7\u06e6"),
                     0x1ab0a6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e3"));
@@ -704,7 +641,7 @@ public class HttpUtils
             urlConnection.setConnectTimeout(connectTimeout);
             urlConnection.setReadTimeout(readTimeout);
 
-            String headerName = _u6e7u6e2._۟ۤۥۥۣ(short_,
+            String headerName = XorHexDecoder.decodeShorts(short_,
                     0x1aab4f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06df"),
                     0x1abda0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06e1"),
                     0x1abd34 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06e5"));
@@ -760,21 +697,21 @@ public class HttpUtils
             // null.
             urlConnection = (HttpURLConnection) urlClient;
 
-            String firstHeaderName = _u6e2u6e2u6e7u6e5._ۣۣۡۤ(short_,
+            String firstHeaderName = XorHexDecoder.decodeShorts(short_,
                     0x1ab6fa ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06e3"),
                     0xdcca ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6"),
                     0x1ac5b7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e1"));
-            String firstHeaderValue = _u6e4u6e2u6e5u6e7._ۣۡۧۨ(short_,
+            String firstHeaderValue = XorHexDecoder.decodeShorts(short_,
                     0x1ac9cc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e0"),
                     0x1ac60f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e8\u06e8"),
                     0x1aabbb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5\u06df"));
             urlConnection.setRequestProperty(firstHeaderName, firstHeaderValue);
 
-            String secondHeaderName = _u6e4u6e3u6e3u6e3._۠ۦۣۧ(short_,
+            String secondHeaderName = XorHexDecoder.decodeShorts(short_,
                     0x1aae57 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06e5"),
                     0x1ac8e7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e0"),
                     0x1ab007 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e2"));
-            String secondHeaderValue = _u6dfu6e4u6e6u6e1._ۣ۟۟ۢۨ(short_,
+            String secondHeaderValue = XorHexDecoder.decodeShorts(short_,
                     0x1aae56 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06e7"),
                     0xdc92 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06df"),
                     0x1aabb3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06df"));
@@ -788,7 +725,7 @@ public class HttpUtils
             // them.
             if(proxyHeaderLines != null)
             {
-                final String[] lines = proxyHeaderLines.split(_u6e2u6e2u6e1._۟۟ۢۢۥ(short_,
+                final String[] lines = proxyHeaderLines.split(XorHexDecoder.decodeShorts(short_,
                         0x1abd0c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e8"),
                         0xdce4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7"),
                         0x1aa86f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6\u06e2")));
@@ -805,7 +742,7 @@ public class HttpUtils
                 }
             }
 
-            final String headerName = _u6e2u6e2u6e3u6e5._ۣ۟ۤۡۢ(short_,
+            final String headerName = XorHexDecoder.decodeShorts(short_,
                     0x1ac92f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e3"),
                     0x1ac221 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6\u06e7"),
                     0x1aa522 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6\u06e3"));
@@ -834,16 +771,16 @@ public class HttpUtils
         try
         {
             final CookieStore cookieStore = getCookieManager().getCookieStore();
-            final String headerName = _u6dfu6e0u6e0u6e0u6e3._ۣۧۦۧ(short_,
+            final String headerName = XorHexDecoder.decodeShorts(short_,
                     0x1aa7aa ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e2\u06e1"),
                     0x1aba79 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e0"),
                     0x1aa623 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e0"));
             String nc = "";
-            final String keyValueSeparator = _u6e7u6e3u6dfu6e4._۟ۦۣۥ۠(short_,
+            final String keyValueSeparator = XorHexDecoder.decodeShorts(short_,
                     0x1ab657 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06e6"),
                     0xdc06 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7"),
                     0x1aa40a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06df\u06e1"));
-            final String cookieSeparator = _u6e2u6e6u6e0u6e8.ۦ۟ۤۦ(short_,
+            final String cookieSeparator = XorHexDecoder.decodeShorts(short_,
                     0x1ac5be ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06e7"),
                     0x1abda6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06e2"),
                     0x1ac021 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e2"));
@@ -852,7 +789,7 @@ public class HttpUtils
             for(HttpCookie ck :  cookieStore.getCookies())
             {
                 String d = ck.getDomain().toLowerCase();
-                String domainPrefix = _u6e4u6e7u6dfu6e3._ۨۦۡۥ(short_,
+                String domainPrefix = XorHexDecoder.decodeShorts(short_,
                         0x1ac5bc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06e7"),
                         0x1abe43 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06e2"),
                         0x1acd0b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e7"));
@@ -886,7 +823,7 @@ public class HttpUtils
             while (RESPONSE >= 300 && RESPONSE < 400 && redirectCount <= 8) {
                 getCookieManager().put(dlUrl.toURI(), connection.getHeaderFields());
 
-                String newUrl = connection.getHeaderField(_u6e1u6e3u6e6u6e6._ۤۤۨ۟(short_,
+                String newUrl = connection.getHeaderField(XorHexDecoder.decodeShorts(short_,
                         0x1ac817 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e5"),
                         0xdcc9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7"),
                         0x1aa39e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06e7")));
@@ -947,41 +884,41 @@ public class HttpUtils
         conn.setInstanceFollowRedirects(false);
         if (body != null) {
             conn.setDoOutput(true);
-            conn.setRequestMethod(_u6e8u6e2u6e0u6e3._۠۠ۨۤ(short_,
+            conn.setRequestMethod(XorHexDecoder.decodeShorts(short_,
                     0xdd24 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7"),
                     0xdcf3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df"),
                     0x1aa2af ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e0\u06e7")));
             String value = body.trim();
-            String headerName = _u6dfu6e2u6e7u6e3u6e2._۟ۧۡ۟۠(short_,
+            String headerName = XorHexDecoder.decodeShorts(short_,
                     0x1ab7c2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5\u06e6"),
                     0x1aa814 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e1"),
                     0x1ace03 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e6"));
             // bodies starting with '{' or '[' are written as they are
             if(value.indexOf(123) != 0 && value.indexOf(91) != 0)
             {
-                conn.setRequestProperty(headerName, _u6dfu6e6u6e8u6e3u6e1._۟۟ۥۨۥ(short_,
+                conn.setRequestProperty(headerName, XorHexDecoder.decodeShorts(short_,
                         0x1abf15 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06e5"),
                         0x1ab2de ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e5\u06e2"),
                         0x1ab44d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e0\u06e1")));
                 OutputStream outputStream = conn.getOutputStream();
 
-                String searchStr = _u6dfu6dfu6e8u6e6u6e6._ۧۦۧ۟(short_,
+                String searchStr = XorHexDecoder.decodeShorts(short_,
                         0x1ab39b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e2\u06e8"),
                         0x1ac8ea ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e0"),
                         0x1abb11 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e8\u06df"));
-                String replacementStr = _u6dfu6e6u6dfu6e1u6e5._ۨۡۧ(short_,
+                String replacementStr = XorHexDecoder.decodeShorts(short_,
                         0x1ab394 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e2\u06e1"),
                         0x1ab265 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e0\u06df"),
                         0xd7ed ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df"));
                 String body2 = body;
                 body2 = body2.replace(searchStr, replacementStr);
 
-                String tokenSeparator = _u6e7u6e2u6e0u6df._ۣ۟ۧۧ(short_,
+                String tokenSeparator = XorHexDecoder.decodeShorts(short_,
                         0x1aa6f8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e5\u06e7"),
                         0x1abe47 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06e6"),
                         0x1ab50b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e7\u06e4"));
                 String tokens[] = body2.split(tokenSeparator);
-                String keyValueSeparator = _u6dfu6e2u6e5u6e0u6e6._ۣ۟ۤۤۧ(short_,
+                String keyValueSeparator = XorHexDecoder.decodeShorts(short_,
                         0x1ac450 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e2\u06e5"),
                         0x1abe09 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06e6"),
                         0x1ac0f7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e2"));
@@ -995,7 +932,7 @@ public class HttpUtils
                         final int j = tokens[i].indexOf(keyValueSeparator);
                         if(j != -1)
                         {
-                            String valueReplacement = _u6dfu6e0u6e2u6dfu6e1._۟ۡۢۨۢ(short_,
+                            String valueReplacement = XorHexDecoder.decodeShorts(short_,
                                     0x1ac9f5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e5"),
                                     0x1ab264 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e0\u06e5"),
                                     0x1ab505 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e3\u06e5"));
@@ -1047,11 +984,11 @@ public class HttpUtils
             }
             else
             {
-                conn.setRequestProperty(_u6dfu6e2u6e3u6e4u6e2._۟ۦۤۥ(short_,
+                conn.setRequestProperty(XorHexDecoder.decodeShorts(short_,
                         0x1ab27f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7\u06e6"),
                         0x1ac5ed ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06e4"),
                         0x1ac29a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e1")), encoding);
-                conn.setRequestProperty(headerName, _u6e7u6e0u6e3u6e8._ۣۣ۟ۨۦ(short_,
+                conn.setRequestProperty(headerName, XorHexDecoder.decodeShorts(short_,
                         0x1aae42 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e6"),
                         0x1abdf1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e8"),
                         0x1aa8bc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e1")) + encoding);
@@ -1072,20 +1009,20 @@ public class HttpUtils
      */
     private static HttpURLConnection createConnection(URL url) throws IOException {
         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-        String firstHeaderName = _u6dfu6e5u6e7u6e6u6df._۟ۤۥۦۤ(short_,
+        String firstHeaderName = XorHexDecoder.decodeShorts(short_,
                 0x1ac40a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e2\u06e5"),
                 0xdcf4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6"),
                 0x1abb8e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e7"));
-        String firstHeaderValue = _u6dfu6e1u6dfu6e6u6e1._۟ۡۡۧۢ(short_,
+        String firstHeaderValue = XorHexDecoder.decodeShorts(short_,
                 0x1aa97c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06df"),
                 0x1ab24f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e0\u06e5"),
                 0x1ac5ce ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e1"));
         urlConnection.setRequestProperty(firstHeaderName, firstHeaderValue);
-        String secondHeaderName = _u6dfu6e5u6e1u6e7u6e1._۠ۤۥۦ(short_,
+        String secondHeaderName = XorHexDecoder.decodeShorts(short_,
                 0x1abb15 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e8"),
                 0x1ab646 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e7"),
                 0x1aae1a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e8"));
-        String secondHeaderValue = _u6dfu6e3u6e4u6e1u6df._۠ۥۤۧ(short_,
+        String secondHeaderValue = XorHexDecoder.decodeShorts(short_,
                 0x1ab7c9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06e7"),
                 0xdc97 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e4"),
                 0xde4b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8"));
@@ -1099,15 +1036,15 @@ public class HttpUtils
     }
 
 	public static String uploadMultipartWithParams(Context context, String filter, String params, String files, String encoding, String headerLine) {
-        final String paramSeparator = _u6e2u6e0u6e8u6e5.ۦۣۢۢ(short_,
+        final String paramSeparator = XorHexDecoder.decodeShorts(short_,
                 0x1ac967 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e5"),
                 0x1ab640 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06df"),
                 0x1ac176 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e1"));
-        final String separatorPlaceholder = _u6dfu6e0u6e0u6e1u6e4._۟ۦۣۧۧ(short_,
+        final String separatorPlaceholder = XorHexDecoder.decodeShorts(short_,
                 0x1ab32a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06df"),
                 0x1aaefb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e1"),
                 0xd8cc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df"));
-        final String boundary = _u6e7u6dfu6e3u6e5._ۣۧ۠۠(short_,
+        final String boundary = XorHexDecoder.decodeShorts(short_,
                 0x1ab34a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4\u06e6"),
                 0x1ac1c2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3\u06e1"),
                 0x1ab1af ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e2"));
@@ -1125,31 +1062,31 @@ public class HttpUtils
             connection.setDoInput(true);
             connection.setDoOutput(true);
             connection.setUseCaches(false);
-            String requestMethod = _u6dfu6e1u6e2u6e7u6e0._ۣۥۣۤ(short_,
+            String requestMethod = XorHexDecoder.decodeShorts(short_,
                     0x1aaf72 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06e6"),
                     0x1aba64 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e0"),
                     0x1acb05 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e1"));
             connection.setRequestMethod(requestMethod);
 
-            String firstHeaderName = _u6dfu6e6u6e5u6e3u6e5.ۥۣۡۦ(short_,
+            String firstHeaderName = XorHexDecoder.decodeShorts(short_,
                     0x1ac0df ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e1"),
                     0x1ab66d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06e6"),
                     0x1ab0fd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06df"));
-            connection.setRequestProperty(firstHeaderName, _u6e8u6e5u6e7u6e6._ۨ۟ۢۢ(short_,
+            connection.setRequestProperty(firstHeaderName, XorHexDecoder.decodeShorts(short_,
                     0xddc4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6"),
                     0x1ab643 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e7"),
                     0x1ace38 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e2\u06e4")));
 
-            connection.setRequestProperty(_u6e7u6dfu6e3u6e5._ۣۧ۠۠(short_,
+            connection.setRequestProperty(XorHexDecoder.decodeShorts(short_,
                     0x1ac80b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e6"),
                     0x1aa77b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3\u06e0"),
                     0x1aaa28 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e0\u06e0")), encoding);
 
-            String boundaryHeaderName = _u6e4u6e6u6e2u6e0._ۢۥۣۡ(short_,
+            String boundaryHeaderName = XorHexDecoder.decodeShorts(short_,
                     0x1ac87a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e7"),
                     0x1aab91 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e3"),
                     0x1aa3bd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e4"));
-            connection.setRequestProperty(boundaryHeaderName, _u6dfu6e5u6e7u6e1u6e2._۟ۤۥۦ۟(short_,
+            connection.setRequestProperty(boundaryHeaderName, XorHexDecoder.decodeShorts(short_,
                     0x1ab35b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06e3"),
                     0x1abe7d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06e1"),
                     0x1aa85e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06df\u06e3")) + boundary);
@@ -1160,7 +1097,7 @@ public class HttpUtils
             if(headerLine != null)
             {
                 final String eq = "=";
-                final String[] headerTokens = headerLine.split(_u6dfu6e0u6dfu6e7u6e3._ۢۢۤ۠(short_,
+                final String[] headerTokens = headerLine.split(XorHexDecoder.decodeShorts(short_,
                         0x1ac03b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3\u06e4"),
                         0x1aaf9b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e6"),
                         0x1ab3c5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e4")));
@@ -1180,12 +1117,12 @@ public class HttpUtils
             outputStream = new DataOutputStream(connection.getOutputStream());
 
             // separators inside values are masked before splitting and restored when written
-            final String[] paramStrings = params.replace(_u6e8u6e0u6e5u6e5._۟۟ۦۣۦ(short_,
+            final String[] paramStrings = params.replace(XorHexDecoder.decodeShorts(short_,
                     0x1ac388 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e3"),
                     0x1aba61 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e3"),
                     0x1aa2f1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e1")), separatorPlaceholder).split(paramSeparator);
 
-            final String partHeaderSuffix = _u6dfu6e6u6e5u6dfu6e3._۟ۦ۟ۨ۟(short_,
+            final String partHeaderSuffix = XorHexDecoder.decodeShorts(short_,
                     0x1aacfc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e0"),
                     0x1abe0b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06e8"),
                     0x1abf8a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06e0"));
@@ -1193,15 +1130,15 @@ public class HttpUtils
                     0x1abfeb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e5"),
                     0x1aaf20 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e8"),
                     0x1acf4f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06df"));
-            final String lineSuffix = _u6e0u6e6u6e8u6e0._ۣ۟ۧ۟ۡ(short_,
+            final String lineSuffix = XorHexDecoder.decodeShorts(short_,
                     0x1ac7cf ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06e5"),
                     0x1ac9dd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06df"),
                     0x1ab94d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e2\u06e4"));
-            final String boundaryMarker = _u6dfu6e3u6e7u6dfu6e1._ۣ۟ۦۤ(short_,
+            final String boundaryMarker = XorHexDecoder.decodeShorts(short_,
                     0x1ab04a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e0\u06df"),
                     0xdc0a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8"),
                     0x1ab450 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e1\u06df"));
-            final String keyValueSeparator = _u6e8u6e3._۟۟ۦۣۥ(short_,
+            final String keyValueSeparator = XorHexDecoder.decodeShorts(short_,
                     0x1ab529 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06e8"),
                     0x1aa783 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3\u06e6"),
                     0x1abe95 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e8\u06e3"));
@@ -1285,11 +1222,11 @@ public class HttpUtils
                         outputStream.writeBytes(boundaryMarker + boundary + lineSuffix);
                     }
 
-                    String fileNameSeparator = _u6dfu6e2u6dfu6dfu6e7.ۥۧۤ(short_,
+                    String fileNameSeparator = XorHexDecoder.decodeShorts(short_,
                             0x1ab4d9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e4"),
                             0x1aa76c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e2\u06e4"),
                             0x1ab0f6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e6"));
-                    String mimePrefix = _u6dfu6e7u6e3u6e8u6e4._۟ۢۦۧۡ(short_,
+                    String mimePrefix = XorHexDecoder.decodeShorts(short_,
                             0x1ac322 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e1"),
                             0x1ac9ec ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e2"),
                             0x1ab98f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e5"));
@@ -1362,19 +1299,19 @@ public class HttpUtils
 	 * argument throws NullPointerException.
 	 */
 	private static String normalizeUrl(String decodedUrl) {
-		decodedUrl = decodedUrl.replace(_u6dfu6e2u6e8u6e8u6e0._۟ۤ۟ۤۢ(short_,
+		decodedUrl = decodedUrl.replace(XorHexDecoder.decodeShorts(short_,
 				0xdec8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0"),
 				0xdc45 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6"),
 				0x1aac76 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e4")),
-				_u6dfu6e6u6e8u6e3u6e1._۟۟ۥۨۥ(short_,
+				XorHexDecoder.decodeShorts(short_,
 				0x1ab488 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06df"),
 				0xdc0b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8"),
 				0x1ab08b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e8\u06e8")));
-		decodedUrl = decodedUrl.replace(_u6e1u6e3u6e6u6e6._ۤۤۨ۟(short_,
+		decodedUrl = decodedUrl.replace(XorHexDecoder.decodeShorts(short_,
 				0x1aaa4f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e1"),
 				0x1aa81f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e6"),
 				0x1ac26d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e8")),
-				_u6e8u6e4u6e2u6df._۟ۨ۟ۨ(short_,
+				XorHexDecoder.decodeShorts(short_,
 				0x1aa582 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06e2"),
 				0x1ac524 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e0\u06e0"),
 				0x1aa3be ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e2\u06e5")));
@@ -1387,7 +1324,7 @@ public class HttpUtils
      */
 	public static Intent createLaunchIntent(Context context, String filePathname)
 	{
-        final String defaultAction = _u6dfu6e3u6dfu6e8u6e6._ۤ(short_,
+        final String defaultAction = XorHexDecoder.decodeShorts(short_,
                 0xde7c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1"),
                 0x1ac17d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e1"),
                 0x1acd8d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e8\u06e2"));
@@ -1403,13 +1340,13 @@ public class HttpUtils
             return intent;
         }
 
-        final String packageNameList = _u6e8u6e3._۟۟ۦۣۥ(short_,
+        final String packageNameList = XorHexDecoder.decodeShorts(short_,
                 0x1acbb2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e3"),
                 0x1abf60 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e7\u06df"),
                 0x1ac5fc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e3"));
 
         // Packages are tried in the order listed.
-        final String[] packageNames = packageNameList.split(_u6e3u6e8u6e1u6e5._۟۠ۤۨۥ(short_,
+        final String[] packageNames = packageNameList.split(XorHexDecoder.decodeShorts(short_,
                 0xdf12 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5"),
                 0x1ac623 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e8\u06e3"),
                 0xda2f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2")));
@@ -1456,7 +1393,7 @@ public class HttpUtils
     private static void trustAllCertificates(HttpsURLConnection conn) {
         try
         {
-            final String protocol = _u6e0u6e6u6e8u6e0._ۣ۟ۧ۟ۡ(short_,
+            final String protocol = XorHexDecoder.decodeShorts(short_,
                     0x555 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6"),
                     0x1ab2a5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e2\u06e6"),
                     0x1aabca ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e0"));

@@ -6,9 +6,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.core.graphics.drawable._u6dfu6e7u6e7u6dfu6e0;
+import app.db.sql.XorHexDecoder;
 
 import cn.hugo.android.scanner.CaptureActivity;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.Result;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Hashtable;
 
@@ -37,33 +44,33 @@ public class QrScanner {
     
     public Bitmap createQrBitmap(String s, int dimension) {
         // The single hint carries a string decoded from encodedStrings.
-        Hashtable<c.a.a.g, Object> hints = new Hashtable<>();
+        Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
         hints.put(
-            c.a.a.g.b,
-            _u6dfu6e7u6e7u6dfu6e0._۟۟ۧۥ۟(
+            EncodeHintType.CHARACTER_SET,
+            XorHexDecoder.decodeShorts(
                 encodedStrings,
                 0x1aa721 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06e2"),
                 0xdc26 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e4"),
                 0x1abc54 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06df")));
-        c.a.a.x.b matrix = null;
+        BitMatrix matrix = null;
         try {
-            c.a.a.k writer = new c.a.a.k();
-            matrix = writer.a(s, c.a.a.a.l, dimension, dimension,
+            MultiFormatWriter writer = new MultiFormatWriter();
+            matrix = writer.encode(s, BarcodeFormat.QR_CODE, dimension, dimension,
                 hints);
-        } catch (c.a.a.u e) {
+        } catch (WriterException e) {
             e.printStackTrace();
             return null;
         }
         // The bitmap size is read from the matrix, not taken from dimension.
-        int width = matrix.j();
-        int height = matrix.g();
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
         // One int per cell, e.g. 300 by 300 gives 90,000 entries.
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
                 // Rows are laid out one after another at y * width + x, e.g. x 3, y 2, width 200
                 // gives 403. Set cells are opaque black, the rest opaque white.
-                if(matrix.d(x,y))
+                if(matrix.get(x,y))
                     pixels[y * width + x] = 0xff000000;
                 else
                     pixels[y * width + x] = 0xffffffff;
@@ -75,11 +82,11 @@ public class QrScanner {
         return bitmap;
     }
     
-    public c.a.a.p decodeBitmap(Bitmap bitmap){
+    public Result decodeBitmap(Bitmap bitmap){
         cn.hugo.android.scanner.h.a analyzer = new cn.hugo.android.scanner.h.a(context);
         return analyzer.a(bitmap);
     }
-    public c.a.a.p decodeQrFile(String FilePath){
+    public Result decodeQrFile(String FilePath){
         // Same as decodeBitmap, but the bitmap is first loaded from FilePath.
         Bitmap bitmap = cn.hugo.android.scanner.g.a.b(FilePath);
         cn.hugo.android.scanner.h.a analyzer = new cn.hugo.android.scanner.h.a(context);

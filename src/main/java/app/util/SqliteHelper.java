@@ -5,28 +5,14 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.activity.contextaware._u6dfu6e5u6e7u6e3u6e6;
-import androidx.activity.result.contract._u6e3u6e8u6e6u6df;
-import androidx.appcompat._u6dfu6e0u6dfu6e5u6e3;
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.arch.core._u6e2u6e8u6dfu6e4;
-import androidx.constraintlayout.widget._u6e8u6e4u6e1u6e0;
-import androidx.core.database._u6dfu6dfu6e0u6e2u6e8;
-import androidx.core.internal.view._u6e7u6e1u6e8u6e6;
-import androidx.core.view.accessibility._u6e8u6e0u6e7u6e3;
-import androidx.customview.widget._u6dfu6e6u6e8u6e6u6e5;
-import androidx.fragment.app._u6dfu6e2u6e6;
 import androidx.transition._u6e0u6e3u6e6u6e2;
+import app.db.sql.XorHexDecoder;
 
 import app.db.sql.XorHexDecoderAlt;
 
-import com.google.android.material.bottomnavigation._u6dfu6e0u6e6u6e1u6e2;
 import com.google.android.material.math._u6e1u6e5u6e2u6e0;
 import com.google.android.material.resources._u6e8u6e4u6e2u6e8;
-import com.google.android.material.shadow._u6dfu6e1u6e2u6e2u6e2;
-import com.google.android.material.textview._u6dfu6e0u6e0u6e1u6e6;
-import com.google.android.material.tooltip._u6e0u6e8u6e2u6e8;
-import com.google.android.material.transition.platform._u6dfu6dfu6e7u6dfu6df;
 
 import java.io.File;
 
@@ -49,15 +35,15 @@ public class SqliteHelper {
 	public static boolean a(SQLiteDatabase database, String table, String columns, String values) {
 		try {
 			int key = 0x1ac75e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df\u06e4");
-			String prefix = _u6dfu6e0u6e6u6e1u6e2._ۢۢۨۨ(ENCODED_STRINGS,
+			String prefix = XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 					0xdc03 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3"),
 					0x1ab9ca ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06e1"), key);
 			int key1 = 0x1aae31 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06e0");
-			String infix = _u6dfu6e0u6dfu6e5u6e3._۟ۧۤ۟۟(ENCODED_STRINGS,
+			String infix = XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 					0x1ac1c8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3\u06e1"),
 					0x1ac8c8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e1"), key1);
 			int key2 = 0x1aa15c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e0");
-			String infix2 = _u6e8u6e4u6e1u6e0._۟ۦۨ۠ۧ(ENCODED_STRINGS,
+			String infix2 = XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 					0x1ac1eb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06e3"),
 					0x1aba6a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e0"), key2);
 			int key3 = 0x1aa3fc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e0");
@@ -77,18 +63,18 @@ public class SqliteHelper {
 	public static boolean b(SQLiteDatabase database, String table, String column) {
 		try {
 			int key = 0x1ac0c9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06e4");
-			String prefix = _u6e0u6e8u6e2u6e8._۟۟ۢۨۧ(ENCODED_STRINGS,
+			String prefix = XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 					0xdbf0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8"),
 					0x1ab62b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e3"), key);
 			int key1 = 0xdec3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2");
-			String infix = _u6dfu6dfu6e7u6dfu6df._۟ۤۧ۟ۥ(ENCODED_STRINGS,
+			String infix = XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 					0x1abe43 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06e6"),
 					0x1abdc9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e1\u06e7"), key1);
 			int key2 = 0x1abc5b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06e2");
 			database.execSQL(prefix
 					+ table
 					+ infix
-					+ column + _u6dfu6e6u6e8u6e6u6e5._ۣ۟۠ۡ(ENCODED_STRINGS,
+					+ column + XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 							0x1aaf52 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e0"),
 							0x1ac601 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7\u06e0"), key2));
 			return true;
@@ -105,7 +91,7 @@ public class SqliteHelper {
 		boolean isDBdeleted = new File(databaseName).delete();
 		int key = 0x1abe98 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06e4");
 		new File(databaseName
-				+ _u6e2u6e8u6dfu6e4._۟ۦۦۥۥ(ENCODED_STRINGS,
+				+ XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 						0x1aaf08 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e4\u06e4"),
 						0x1aabd2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e2"), key)).delete();
 		return isDBdeleted;
@@ -113,13 +99,13 @@ public class SqliteHelper {
 
 	public static boolean d(SQLiteDatabase database, String table, String where) {
 		int key = 0x1aa580 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06e5");
-		String query = _u6e3u6e8u6e6u6df.ۦۣۨۤ(ENCODED_STRINGS,
+		String query = XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1abe56 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06e8"),
 				0x1aba28 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e2\u06e2"), key) + table;
 		try {
 			if (where != null) {
 				int key1 = 0x1aa50a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3\u06e7");
-				query += _u6dfu6e1u6e2u6e2u6e2._ۣ۟(ENCODED_STRINGS,
+				query += XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 						0x1aba36 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e1\u06e8"),
 						0x1aaf1b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e4\u06df"), key1)
 						+ where;
@@ -135,7 +121,7 @@ public class SqliteHelper {
 	public static boolean e(SQLiteDatabase database, String table) {
 		try {
 			int key = 0x1ab50e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e3\u06e8");
-			database.execSQL(_u6e0u6e8u6e2u6e8._۟۟ۢۨۧ(ENCODED_STRINGS,
+			database.execSQL(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 					0x1aaf3b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e5"),
 					0x1ac235 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06df"), key)
 					+ table);
@@ -151,13 +137,13 @@ public class SqliteHelper {
 		String db_path = databaseName;
 		if (inAppFolder) {
 			int key = 0x1abd33 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e4");
-			String prefix = _u6dfu6e0u6e0u6e1u6e6._۟ۧ۟ۦۡ(ENCODED_STRINGS,
+			String prefix = XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 					0x1ac9af ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e0"),
 					0x1ac183 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e3"), key);
 			String packageName = context.getPackageName();
 			int key1 = 0xd4f2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e8");
 			db_path = prefix + packageName
-					+ _u6dfu6e5u6e7u6e3u6e6._۟ۢۢۦ۠(ENCODED_STRINGS,
+					+ XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 							0x1aaf19 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5\u06e7"),
 							0x1ac22e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6\u06e5"), key1)
 					+ databaseName;
@@ -193,11 +179,11 @@ public class SqliteHelper {
 	public static Cursor h(SQLiteDatabase database, String columns,
 			String table, String where) {
 		int key = 0xd9ec ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6");
-		String infix = _u6dfu6e2u6e6._ۣۨۡ۠(ENCODED_STRINGS,
+		String infix = XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1ac56c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df\u06e1"),
 				0x1ac140 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06df"), key);
 		int key1 = 0x1ab77b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06e5");
-		String query = _u6dfu6dfu6e0u6e2u6e8._ۧۡۤۤ(ENCODED_STRINGS,
+		String query = XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1aab2b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06e3"),
 				0x1ac18b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e7"), key1)
 				+ columns + infix
@@ -227,7 +213,7 @@ public class SqliteHelper {
 			int key1 = 0x1ac3eb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e3");
 			String query = prefix
 					+ table
-					+ XorHexDecoderAlt.decode(ENCODED_STRINGS,
+					+ XorHexDecoderAlt.decodeShorts(ENCODED_STRINGS,
 							0x1aa71a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06e2"),
 							0x1ab648 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e7"), key1);
 			Cursor cursor = database.rawQuery(query, null);
@@ -246,11 +232,11 @@ public class SqliteHelper {
 	public static boolean j(SQLiteDatabase database, String table, String where,
 			String whereArgs) {
 		int key = 0x1aa36a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e8");
-		String infix = _u6e8u6e0u6e7u6e3._ۣ۟۠ۧۤ(ENCODED_STRINGS,
+		String infix = XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1ab286 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e1"),
 				0x1ababa ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e7\u06e2"), key);
 		int key1 = 0x1aab7e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06e0");
-		String query = XorHexDecoderAlt.decode(ENCODED_STRINGS,
+		String query = XorHexDecoderAlt.decodeShorts(ENCODED_STRINGS,
 				0x1aba07 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e7\u06e3"),
 				0x1aa741 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e8"), key1)
 				+ table
@@ -259,7 +245,7 @@ public class SqliteHelper {
 		try {
 			if (whereArgs != null) {
 				int key2 = 0x1ac3ce ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e7");
-				query += _u6e7u6e1u6e8u6e6._۟ۦۦ۠ۡ(ENCODED_STRINGS,
+				query += XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 						0x1aafc8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e8"),
 						0xdcff ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df"), key2)
 						+ whereArgs;

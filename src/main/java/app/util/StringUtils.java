@@ -1,7 +1,7 @@
 package app.util;
 
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.core.view.accessibility._u6e8u6e0u6e7u6e3;
+import app.db.sql.XorHexDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class StringUtils {
 
     static {
         int key = 0x1aa80a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e0");
-        Pattern.compile(_u6e8u6e0u6e7u6e3._ۣ۟۠ۧۤ(lookupData,
+        Pattern.compile(XorHexDecoder.decodeShorts(lookupData,
                 0x1ac18d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e8"),
                 0x1abe63 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e7\u06e0"), key));
     }

@@ -24,21 +24,13 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.content.res._u6dfu6e5u6e8u6e0u6e8;
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.collection._u6e7u6dfu6e3u6e5;
-import androidx.constraintlayout.widget._u6e8u6e1u6e5u6e1;
 import androidx.core.view.ViewCompat;
-import androidx.customview.view._u6dfu6e5u6e7u6e1u6e2;
+import app.db.sql.XorHexDecoder;
 
 import app.ui.tint.SystemBarTinter;
 
-import cn.hugo.android.scanner._u6e4u6e3u6e3u6e3;
-import cn.hugo.android.scanner.f._u6dfu6dfu6dfu6e6u6e0;
-import cn.hugo.android.scanner.g._u6dfu6e3u6e1u6e1;
-import cn.hugo.android.scanner.h._u6dfu6e5u6e0u6e0u6e0;
 
-import com.google.android.material.switchmaterial._u6dfu6e1u6e0u6e8u6e3;
 import com.valteza.qwertyuiopasdfghjklz.R;
 
 import java.io.File;
@@ -103,7 +95,7 @@ public class SystemHelper {
      */
     public static void showNotification(Context ctx, String ticker, String title, String contentText, Object icon, Intent intent) {
         int serviceKey = 0x1ac4d2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e2\u06e8");
-        NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(_u6dfu6e3u6e1u6e1._۟ۥۣۨ۠(lookupData,
+        NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(XorHexDecoder.decodeShorts(lookupData,
                 0x1ac168 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e2"),
                 0x1ac186 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e5"), serviceKey));
         PendingIntent pi = null;
@@ -120,11 +112,11 @@ public class SystemHelper {
         // id again does not change its importance, so IMPORTANCE_HIGH applies only the first time.
         if (Build.VERSION.SDK_INT >= 26) {
             int channelIdKey = 0x1acc3f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e2\u06e5");
-            String channelId = _u6dfu6e5u6e0u6e0u6e0._۟۠ۥ۟ۤ(lookupData,
+            String channelId = XorHexDecoder.decodeShorts(lookupData,
                     0x1aa72d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06e2"),
                     0x1ab6e8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e4"), channelIdKey);
             int channelNameKey = 0x1aa133 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06df");
-            String channelName = _u6e8u6e1u6e5u6e1._۟۠ۢۤ(lookupData,
+            String channelName = XorHexDecoder.decodeShorts(lookupData,
                     0x1ac9bc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e7"),
                     0x1aba20 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e2\u06e2"), channelNameKey);
             notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH));
@@ -141,18 +133,18 @@ public class SystemHelper {
                 String iconStr = String.valueOf(icon);
                 // 依次比较三个前缀，命中任意一个即按路径加载
                 int prefixKey = 0x1abe8d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e4");
-                boolean matchesPrefix = iconStr.startsWith(_u6e7u6dfu6e3u6e5._ۣۧ۠۠(lookupData,
+                boolean matchesPrefix = iconStr.startsWith(XorHexDecoder.decodeShorts(lookupData,
                         0x1aa767 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3\u06e2"),
                         0x1ac189 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e3"), prefixKey));
                 if (!matchesPrefix) {
                     prefixKey = 0xd0ab ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06df");
-                    matchesPrefix = iconStr.startsWith(_u6dfu6e5u6e7u6e1u6e2._۟ۤۥۦ۟(lookupData,
+                    matchesPrefix = iconStr.startsWith(XorHexDecoder.decodeShorts(lookupData,
                             0xdc3c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7"),
                             0x6e9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8"), prefixKey));
                 }
                 if (!matchesPrefix) {
                     prefixKey = 0x1ac246 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06e6");
-                    matchesPrefix = iconStr.startsWith(_u6e4u6e3u6e3u6e3._۠ۦۣۧ(lookupData,
+                    matchesPrefix = iconStr.startsWith(XorHexDecoder.decodeShorts(lookupData,
                             0x1ac590 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e7"),
                             0x1aabb9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06df"), prefixKey));
                 }
@@ -164,7 +156,7 @@ public class SystemHelper {
                     int patternKey = 0x1abf94 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06df");
                     // Otherwise a string matching this pattern is parsed as a resource id, and
                     // anything else falls back to the app icon.
-                    if (iconStr.matches(_u6dfu6e1u6e0u6e8u6e3._ۤ۠ۤۡ(lookupData,
+                    if (iconStr.matches(XorHexDecoder.decodeShorts(lookupData,
                             0x1ab63e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06df"),
                             0x1aaaf9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e0"), patternKey))) {
                         largeIcon = BitmapFactory.decodeResource(ctx.getResources(), Integer.parseInt(iconStr));
@@ -307,7 +299,7 @@ public class SystemHelper {
         // Uses the application context so the overlay is not tied to the calling activity.
         Context appContext = ctx.getApplicationContext();
         int serviceKey = 0x1ab599 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06df\u06e6");
-        WindowManager wm = (WindowManager) appContext.getSystemService(_u6dfu6e5u6e8u6e0u6e8._۟ۥۣ۠ۢ(lookupData,
+        WindowManager wm = (WindowManager) appContext.getSystemService(XorHexDecoder.decodeShorts(lookupData,
                 0xdcdc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6"),
                 0x1ac60e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7\u06e8"), serviceKey));
         WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
@@ -408,7 +400,7 @@ public class SystemHelper {
     public static CameraManager setTorch(Context ctx, boolean flag) {
         if (cameraManager == null) {
             int serviceKey = 0x1abe50 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06e3");
-            cameraManager = (CameraManager) ctx.getSystemService(_u6dfu6dfu6dfu6e6u6e0._ۧۤۤۦ(lookupData,
+            cameraManager = (CameraManager) ctx.getSystemService(XorHexDecoder.decodeShorts(lookupData,
                     0x1aa791 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e5\u06df"),
                     0x1aaf7d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e1"), serviceKey));
         }

@@ -8,16 +8,13 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.constraintlayout.solver.widgets._u6dfu6e4u6e6u6e1;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.core.internal.view._u6e7u6e1u6e8u6e6;
-import androidx.core.widget._u6dfu6e4u6e3u6e6u6e2;
+import app.db.sql.XorHexDecoder;
 
 import app.db.sql.XorHexDecoderAlt;
 
-import com.google.android.material.switchmaterial._u6e4u6e2u6e5u6e7;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +39,7 @@ public class UriUtils {
             // Throws IllegalArgumentException when the file lies outside the provider's configured
             // paths.
             out = FileProvider.getUriForFile(context,
-                String.format(_u6e4u6e2u6e5u6e7._ۣۡۧۨ(encodedStrings,
+                String.format(XorHexDecoder.decodeShorts(encodedStrings,
                     0x1abe9f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06e2"),
                     0x1aab88 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06df"),
                     0x1ab14a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4\u06e7")),
@@ -58,7 +55,7 @@ public class UriUtils {
     public static Uri getFileUri(Context context, File file) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(context,
-                String.format(_u6e7u6e1u6e8u6e6._۟ۦۦ۠ۡ(encodedStrings,
+                String.format(XorHexDecoder.decodeShorts(encodedStrings,
                     0x1ab679 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06e7"),
                     0x1abdf2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e0"),
                     0x1aba28 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06e4")),
@@ -75,11 +72,11 @@ public class UriUtils {
         String lowerUri = uri.toLowerCase();
         
         // Strings starting with either decoded prefix are parsed as they are.
-        if (!(lowerUri.startsWith(XorHexDecoderAlt.decode(encodedStrings,
+        if (!(lowerUri.startsWith(XorHexDecoderAlt.decodeShorts(encodedStrings,
             0x1ac5e6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e2"),
             0x1aa722 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06e6"),
             0x1ab5f8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e5\u06e2"))) || lowerUri.startsWith(
-            _u6dfu6e4u6e3u6e6u6e2._ۣ۟ۥۣۨ(
+            XorHexDecoder.decodeShorts(
                 encodedStrings,
                 0xdcd7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6"),
                 0x1aba7e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e0"),
@@ -92,7 +89,7 @@ public class UriUtils {
             // through to the plain parse below.
             try {
                 return FileProvider.getUriForFile(context,
-                    String.format(_u6dfu6e4u6e6u6e1._ۣ۟۟ۢۨ(encodedStrings,
+                    String.format(XorHexDecoder.decodeShorts(encodedStrings,
                         0x1abe6f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06e5"),
                         0x1ac1d9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3\u06e5"),
                         0x1abf02 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e2\u06e3")),

@@ -1,10 +1,8 @@
 package app.util;
 
-import android.support.v7.widget._u6e4u6e0u6e3u6e5;
 
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.collection._u6e7u6dfu6e3u6e5;
-import androidx.recyclerview._u6e4u6e6u6e4u6e8;
+import app.db.sql.XorHexDecoder;
 
 import java.io.CharArrayWriter;
 import java.io.UnsupportedEncodingException;
@@ -53,7 +51,7 @@ public class UrlEncoder {
 		unreservedChars.set(42); // *
 		final int encodeCtor = _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06e1") ^ 0x001AB72A;
 		// Resolved once, at class load. encodeDefault always uses this name.
-		charsetName = _u6e7u6dfu6e3u6e5._ۣۧ۠۠(encodedShorts, _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06df") ^ 0x001AAB3C,
+		charsetName = XorHexDecoder.decodeShorts(encodedShorts, _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06df") ^ 0x001AAB3C,
 			_u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e1") ^ 0x001AC14D, encodeCtor);
 	} // static
 
@@ -98,7 +96,7 @@ public class UrlEncoder {
 		// Charset.forName.
 		if (charsetName == null) {
 			final int nexts = _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e3") ^ 0x001AC176;
-			throw new NullPointerException(_u6e4u6e6u6e4u6e8._۟ۡۧۦ۟(encodedShorts, _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7\u06e2") ^ 0x001AC60A,
+			throw new NullPointerException(XorHexDecoder.decodeShorts(encodedShorts, _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7\u06e2") ^ 0x001AC60A,
 				_u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e8") ^ 0x001AC587, nexts));
 		} // if
 
@@ -179,7 +177,7 @@ public class UrlEncoder {
 			else if (c0 == 32) {
 				needEncode = true;
 				final int args = _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e2\u06e1") ^ 0x001AB1F5;
-				buffer.append(_u6e4u6e0u6e3u6e5._۠ۤ۠ۤ(encodedShorts, _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06e4") ^ 0x001AB325,
+				buffer.append(XorHexDecoder.decodeShorts(encodedShorts, _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06e4") ^ 0x001AB325,
 					_u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e4") ^ 0x001AC58B, args));
 				++i;
 			} // else-if

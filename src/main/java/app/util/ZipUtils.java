@@ -1,22 +1,10 @@
 package app.util;
 
-import androidx.appcompat.text._u6dfu6e2u6e5u6e8u6e1;
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.constraintlayout.solver.widgets.analyzer.u6e5u6e8u6e8;
-import androidx.lifecycle.viewmodel._u6e0u6e5u6e2u6e3;
+import app.db.sql.XorHexDecoder;
 
-import bsh._u6e8u6e1u6e0u6e2;
-import bsh.classpath._u6e7u6dfu6e0u6e1;
 
-import app.lib.core.text.strings.ShortTextDecoder;
-import app.lib.core.codec.chars.ShortCharDecoder;
-import app.lib.core.codec.strings.ShortStringDecoder;
 
-import com.google.android.material.progressindicator._u6e1u6e7u6e7u6e2;
-import com.google.android.material.radiobutton._u6dfu6e2u6e2u6e4;
-import com.google.android.material.shape._u6dfu6e2u6e0u6e3u6df;
-import com.google.android.material.transition.platform._u6dfu6e6u6dfu6e1u6e5;
-import com.valteza.support.ShortArrayDecoder;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -83,15 +71,15 @@ public class ZipUtils {
             
             // The name is lowercased first, so the suffix tests ignore the case of the file name.
             String name = file.getName().toLowerCase();
-            if (name.endsWith(u6e5u6e8u6e8._۟ۤۢۤۨ(encryptedData, 0x1ab2c5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e6"), 0x1ac200 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e3"), 0x1ac9e1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e6"))) ||
-                    name.endsWith(_u6dfu6e2u6e5u6e8u6e1._ۡۡۦۧ(encryptedData, 0x1ac8cd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e0"), 0x1ac1a2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e2\u06e2"), 0x1aa2ff ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06e5"))) ||
-                    name.endsWith(ShortStringDecoder.decode(encryptedData, 0x1ab368 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e6"), 0x1ac5a6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06df"), 0x1aaa58 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06df"))) ||
-                    name.endsWith(ShortArrayDecoder.decode(encryptedData, 0x1abe6e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06e3"), 0x1ab6e6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e5"), 0x1abf34 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e6"))) ||
-                    name.endsWith(_u6e7u6dfu6e0u6e1._۟ۢ۠۟ۦ(encryptedData, 0x1ac9b3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e1"), 0x1aaf98 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e3"), 0x1ac0d1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e2"))) ||
-                    name.endsWith(_u6dfu6e2u6e0u6e3u6df.ۦۣۧۢ(encryptedData, 0x1ab630 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e1"), 0x1ac94c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e3"), 0x1ab0c7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e0"))) ||
-                    name.endsWith(_u6dfu6e6u6dfu6e1u6e5._ۨۡۧ(encryptedData, 0x1ac917 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e8"), 0x1ac9a2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06df"), 0x1aa13e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e1"))) ||
-                    name.endsWith(ShortCharDecoder.decode(encryptedData, 0x1aabc4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e7"), 0x1aabbd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06e0"), 0xd470 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6"))) ||
-                    name.endsWith(ShortTextDecoder.decode(encryptedData, 0xdcde ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7"), 0x1aaebb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06df"), 0x1acccd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e2")))) {
+            if (name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ab2c5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e6"), 0x1ac200 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e3"), 0x1ac9e1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e6"))) ||
+                    name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ac8cd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e0"), 0x1ac1a2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e2\u06e2"), 0x1aa2ff ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06e5"))) ||
+                    name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ab368 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e6"), 0x1ac5a6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06df"), 0x1aaa58 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06df"))) ||
+                    name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1abe6e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06e3"), 0x1ab6e6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e5"), 0x1abf34 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e6"))) ||
+                    name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ac9b3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e1"), 0x1aaf98 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e3"), 0x1ac0d1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e2"))) ||
+                    name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ab630 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e1"), 0x1ac94c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e3"), 0x1ab0c7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e0"))) ||
+                    name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ac917 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e8"), 0x1ac9a2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06df"), 0x1aa13e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e1"))) ||
+                    name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1aabc4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e7"), 0x1aabbd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06e0"), 0xd470 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6"))) ||
+                    name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0xdcde ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7"), 0x1aaebb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06df"), 0x1acccd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e2")))) {
                 // 匹配的文件以存储方式写入，不压缩
                 zipEntry.setCrc(computeCrc(file));
                 // A STORED entry needs its CRC and size set before putNextEntry, or
@@ -194,7 +182,7 @@ public class ZipUtils {
      */
     public static int extractMatchingStream(InputStream stream, String fileSeq, String outPutPath, boolean deleteIfExist) throws IOException {
         String path = outPutPath;
-        String suffix = _u6e8u6e1u6e0u6e2._۟ۡۡۥ(encryptedData, 0xdc7f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df"), 0x1ac14a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e4"), 0x1ac2af ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e6"));
+        String suffix = XorHexDecoder.decodeShorts(encryptedData, 0xdc7f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df"), 0x1ac14a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e4"), 0x1ac2af ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e6"));
         // Backslashes are turned into slashes only for this test, so both separator styles compare
         // the same. The stored path is left as given.
         if (!outPutPath.replace('\\', '/').endsWith(suffix)) {
@@ -243,7 +231,7 @@ public class ZipUtils {
      */
     public static int extractMatchingFile(String zipPath, String fileSeq, String outPutPath, boolean deleteIfExist) throws IOException {
         String path = outPutPath;
-        String suffix = _u6dfu6e2u6e2u6e4._۟۟ۥۤ۟(encryptedData, 0x1ab37f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e1"), 0x1aa743 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e4"), 0x1ab971 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e4"));
+        String suffix = XorHexDecoder.decodeShorts(encryptedData, 0x1ab37f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e1"), 0x1aa743 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e4"), 0x1ab971 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e4"));
         if (!outPutPath.replace('\\', '/').endsWith(suffix)) {
             path = outPutPath + suffix;
         }
@@ -283,7 +271,7 @@ public class ZipUtils {
      */
     public static void extractAllStream(InputStream stream, String outPutPath, boolean deleteIfExist) throws IOException {
         String path = outPutPath;
-        String suffix = _u6e1u6e7u6e7u6e2.ۥۥۤۥ(encryptedData, 0x1aba0d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e2\u06e6"), 0x1aab05 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e5"), 0x1ab658 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e2"));
+        String suffix = XorHexDecoder.decodeShorts(encryptedData, 0x1aba0d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e2\u06e6"), 0x1aab05 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e5"), 0x1ab658 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e2"));
         if (!outPutPath.replace('\\', '/').endsWith(suffix)) {
             path = outPutPath + suffix;
         }
@@ -316,7 +304,7 @@ public class ZipUtils {
      */
     public static void extractAllFile(String zipPath, String outPutPath, boolean deleteIfExist) throws IOException {
         String path = outPutPath;
-        String suffix = _u6e0u6e5u6e2u6e3._ۢۦۨ۠(encryptedData, 0x1aaf02 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e4\u06e7"), 0x1ab35e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e5"), 0x1abe22 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06e0"));
+        String suffix = XorHexDecoder.decodeShorts(encryptedData, 0x1aaf02 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e4\u06e7"), 0x1ab35e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e5"), 0x1abe22 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06e0"));
         if (!outPutPath.replace('\\', '/').endsWith(suffix)) {
             path = outPutPath + suffix;
         }

@@ -9,65 +9,21 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.support.v4.app._u6dfu6e0u6e2u6dfu6e1;
 
-import androidx.activity.contextaware._u6dfu6e0u6e8u6e0u6e2;
-import androidx.activity.contextaware._u6dfu6e5u6e7u6e3u6e6;
-import androidx.appcompat.view.menu._u6e0u6e6u6dfu6e1;
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.arch.core.internal._u6e4u6e7u6dfu6e3;
-import androidx.asynclayoutinflater.view._u6dfu6e3u6dfu6e8u6e6;
-import androidx.asynclayoutinflater.view._u6e3u6e8u6e1u6e5;
 import androidx.constraintlayout.motion.widget._u6e1u6e5u6e6u6e7;
-import androidx.constraintlayout.solver._u6dfu6e4u6e4u6e6u6e7;
-import androidx.constraintlayout.solver.state.helpers._u6e2u6e0u6e8u6e5;
-import androidx.constraintlayout.solver.widgets.analyzer.u6e5u6e8u6e8;
-import androidx.core.graphics.drawable._u6dfu6e6u6e3u6e2u6e6;
-import androidx.core.hardware.fingerprint._u6e0u6e3u6e0;
-import androidx.core.internal.view._u6e7u6e1u6e8u6e6;
-import androidx.core.provider._u6e2u6e2u6e4u6e0;
-import androidx.core.view.accessibility._u6e8u6e0u6e7u6e3;
-import androidx.core.view.animation._u6dfu6e0u6e1u6e2u6e4;
-import androidx.core.widget._u6dfu6e4u6e3u6e6u6e2;
-import androidx.customview.widget._u6dfu6e6u6e8u6e6u6e5;
-import androidx.lifecycle.livedata._u6dfu6e6u6e5u6dfu6e3;
-import androidx.lifecycle.viewmodel._u6e0u6e5u6e2u6e3;
-import androidx.loader.app._u6dfu6dfu6e3u6e2u6e0;
-import androidx.media.app._u6e0u6e5u6e3u6e6;
-import androidx.slidingpanelayout._u6e8u6e7u6e2u6e4;
 import androidx.transition._u6e4u6e8u6e5u6e1;
 import androidx.viewpager2._u6dfu6dfu6e3u6e8u6e5;
-import androidx.viewpager2.adapter._u6dfu6e2u6e0u6e1u6df;
 
-import bsh.classpath._u6e7u6dfu6e0u6e1;
 
-import app.lib.shared.base.common.text.StringDecoder24;
-import app.lib.shared.data.format.codec.StringDecoder25;
-import app.lib.shared.data.parse.StringDecoder26;
-import app.lib.shared.tools.StringDecoder27;
-import app.lib.shared.tools.extra.StringDecoder28;
-import app.lib.shared.barcode.support.StringDecoder29;
 import app.runtime.core.util.FileUtils;
 import app.util.BitmapLoader;
 import app.util.AppUtils;
 import app.util.StringSplitter;
 
-import cn.hugo.android.scanner.text.StringDecoder30;
 
-import com.google.android.material.bottomnavigation._u6dfu6e0u6e6u6e1u6e2;
-import com.google.android.material.button._u6e4u6e2u6e4u6e5;
-import com.google.android.material.circularreveal.coordinatorlayout._u6e7u6e4u6e8u6e6;
-import com.google.android.material.internal._u6e8u6e4u6e3u6df;
 import com.google.android.material.math._u6e2u6e8u6e8u6e0;
 import com.google.android.material.math.u6e5u6e4u6e1u6e4;
-import com.google.android.material.progressindicator._u6dfu6e2u6e3u6e4u6e2;
-import com.google.android.material.progressindicator._u6e1u6e7u6e7u6e2;
-import com.google.android.material.shadow._u6dfu6e1u6e2u6e2u6e2;
-import com.google.android.material.shape._u6dfu6e2u6e0u6e3u6df;
-import com.google.android.material.stateful._u6dfu6e2u6e7u6e3u6e2;
-import com.google.android.material.tabs._u6dfu6e2u6e2u6dfu6e8;
-import com.google.android.material.tooltip._u6e0u6e8u6e2u6e8;
-import com.google.android.material.transformation._u6e0u6e1u6e6u6df;
 import com.valteza.app.DownList;
 import com.valteza.app.strings.PackageStringDecoder;
 import com.valteza.qwertyuiopasdfghjklz.R;
@@ -126,7 +82,7 @@ public class DownloadTask {
     public Object tag = null;
     public String title = null;
     public Object icon = null;
-    private  DecimalFormat sizeFormat = new DecimalFormat(_u6dfu6e2u6e0u6e3u6df.ۦۣۧۢ(encodedData,
+    private  DecimalFormat sizeFormat = new DecimalFormat(XorHexDecoder.decodeShorts(encodedData,
             0x1ac16b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e5"),
             0x1ab322 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06e5"),
             0x1ac5d7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e1")));
@@ -260,7 +216,7 @@ public class DownloadTask {
 
             };
 
-            thread.setName(_u6dfu6e6u6e5u6dfu6e3._۟ۦ۟ۨ۟(encodedData,
+            thread.setName(XorHexDecoder.decodeShorts(encodedData,
                     0x1ab683 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e3\u06e3"),
                     0x1ab33c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7\u06df"),
                     0x1acdbf ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e5"))
@@ -296,43 +252,43 @@ public class DownloadTask {
 
             StringBuilder builder = new StringBuilder();
 
-            builder.append(StringDecoder27.decode(encodedData,
+            builder.append(XorHexDecoder.decodeShorts(encodedData,
                     0x1ac16f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e6"),
                     0x1aaf79 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e3"),
                     0x1acf68 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e6")));
 
             for (Chunk chunk : chunks) {
-                builder.append(StringDecoder24.decode(encodedData,
+                builder.append(XorHexDecoder.decodeShorts(encodedData,
                         0x1aaec0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06e7"),
                         0x1ab64e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06df"),
                         0x1ab6ab ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e2\u06e8")));
                 builder.append(chunk.rangeStart);
 
-                builder.append(StringDecoder26.decode(encodedData,
+                builder.append(XorHexDecoder.decodeShorts(encodedData,
                         0x1ac553 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06df"),
                         0x1ac1ae ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e2\u06e5"),
                         0x1ac631 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e2")));
                 builder.append(chunk.rangeEnd);
 
-                builder.append(_u6dfu6e0u6e8u6e0u6e2._ۣۣ۟ۢۥ(encodedData,
+                builder.append(XorHexDecoder.decodeShorts(encodedData,
                         0x1ac97e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06df"),
                         0x1aba4b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06df"),
                         0x1aa52b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4\u06e4")));
                 builder.append(chunk.position);
 
-                builder.append(_u6e0u6e6u6dfu6e1._ۧۡۤ۠(encodedData,
+                builder.append(XorHexDecoder.decodeShorts(encodedData,
                         0x1aa720 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06df\u06e8"),
                         0x1ac209 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e0"),
                         0xd99b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2")));
                 builder.append(chunk.fileSize);
 
-                builder.append(_u6e0u6e1u6e6u6df.ۦۡ۟ۨ(encodedData,
+                builder.append(XorHexDecoder.decodeShorts(encodedData,
                         0x1ac252 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e4"),
                         0x1ab24c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e4"),
                         0x1ac8c2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e5")));
             }
 
-            builder.append(_u6dfu6e2u6e3u6e4u6e2._۟ۦۤۥ(encodedData,
+            builder.append(XorHexDecoder.decodeShorts(encodedData,
                     0xdcc6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5"),
                     0x1aa7fc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e7\u06e1"),
                     0x1ab1bf ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0\u06e0")));
@@ -357,7 +313,7 @@ public class DownloadTask {
     public static void preallocate(File file, long size) {
         RandomAccessFile raf = null;
         try {
-            raf = new RandomAccessFile(file, _u6dfu6e6u6e8u6e6u6e5._ۣ۟۠ۡ(encodedData,
+            raf = new RandomAccessFile(file, XorHexDecoder.decodeShorts(encodedData,
                     0x1ab649 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e5"),
                     0x1ab629 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e8"),
                     0x1aa314 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06df")));
@@ -379,7 +335,7 @@ public class DownloadTask {
     // hands the finished file on when its name ends with the configured suffix
     private void processDownloadedFile() {
         if (new File(filePath).exists()) {
-            if (filePath.toLowerCase().endsWith(_u6dfu6e2u6e0u6e1u6df._ۢۧۧ۟(encodedData,
+            if (filePath.toLowerCase().endsWith(XorHexDecoder.decodeShorts(encodedData,
                     0x1aab43 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e2"),
                     0x1ab2a1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e2\u06e5"),
                     0x1acf8b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e2")))) {
@@ -391,12 +347,12 @@ public class DownloadTask {
 
     // returns {start, end, total} parsed from a "xxxxxstart-end/total" header, or null
     private long[] parseRange(HttpURLConnection conn) {
-        String cr = conn.getHeaderField(_u6dfu6dfu6e3u6e2u6e0._۠ۥۨۦ(encodedData,
+        String cr = conn.getHeaderField(XorHexDecoder.decodeShorts(encodedData,
                 0xdc9b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4"),
                 0x1ac988 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06e2"),
                 0x1aaa78 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e7")));
 
-        if (cr != null && cr.startsWith(_u6dfu6e1u6e2u6e2u6e2._ۣ۟(encodedData,
+        if (cr != null && cr.startsWith(XorHexDecoder.decodeShorts(encodedData,
                 0x1aa793 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e5\u06e6"),
                 0x1ab62c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e6"),
                 0x1acf78 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e1")))) {
@@ -441,52 +397,52 @@ public class DownloadTask {
                             0x1aaf24 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e2"),
                             0x1aaee3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e7"),
                             0xf6f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3")),
-                            _u6e4u6e7u6dfu6e3._ۨۦۡۥ(encodedData,
+                            XorHexDecoder.decodeShorts(encodedData,
                             0x1aaa98 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06df\u06e4"),
                             0x1aa73b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06df"),
                             0x1ab66f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e2")) + rangeStart
-                            + _u6e8u6e4u6e3u6df._۟ۧۦۢۥ(encodedData,
+                            + XorHexDecoder.decodeShorts(encodedData,
                             0x681 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2"),
                             0x1aa7f6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e7\u06df"),
                             0x1aba4c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06e3")) + rangeEnd);
                 }
 
-                connection.setRequestProperty(_u6e3u6e8u6e1u6e5._۟۠ۤۨۥ(encodedData,
+                connection.setRequestProperty(XorHexDecoder.decodeShorts(encodedData,
                         0x1ac9c2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e4"),
                         0x1abacc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e7\u06e6"),
                         0x1aad0b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e6")),
-                        _u6e2u6e2u6e4u6e0._ۢۨۤۨ(encodedData,
+                        XorHexDecoder.decodeShorts(encodedData,
                         0x1abd90 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e0"),
                         0x1ab604 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e8"),
                         0x1ab34d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06e2")));
                 connection.setConnectTimeout(config.timeoutMillis);
 
 
-                connection.setRequestProperty(StringDecoder30.decode(encodedData,
+                connection.setRequestProperty(XorHexDecoder.decodeShorts(encodedData,
                         0x1aabfa ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e5\u06e6"),
                         0x1abe0f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06e6"),
                         0x1abf0f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e1\u06e7")), url.toString());
-                connection.setRequestProperty(_u6dfu6e7u6e3u6e8u6e4._۟ۢۦۧۡ(encodedData,
+                connection.setRequestProperty(XorHexDecoder.decodeShorts(encodedData,
                         0xdcfc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e2"),
                         0xdcb1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4"),
                         0x1abeb3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e4")),
-                        PackageStringDecoder.decode(encodedData,
+                        PackageStringDecoder.decodeShorts(encodedData,
                         0x1ac9f8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e5"),
                         0x1aa73a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e1"),
                         0x1abaca ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e7\u06e7")));
-                connection.setRequestProperty(_u6e7u6e4u6e8u6e6._ۣ۟ۤ۟ۦ(encodedData,
+                connection.setRequestProperty(XorHexDecoder.decodeShorts(encodedData,
                         0x1ab6ff ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06e8"),
                         0x1abe64 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06e4"),
                         0x1aa3eb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4\u06e4")),
-                        _u6e0u6e5u6e3u6e6._۟ۥۤ۟ۢ(encodedData,
+                        XorHexDecoder.decodeShorts(encodedData,
                         0x1ac5b7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e0\u06e3"),
                         0x1abaa1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6\u06e6"),
                         0x1ac350 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e2\u06e5")));
-                connection.setRequestProperty(_u6e4u6e2u6e4u6e5._۟ۦۦۦ۟(encodedData,
+                connection.setRequestProperty(XorHexDecoder.decodeShorts(encodedData,
                         0x1aab03 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e7"),
                         0x1ac9cb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e0"),
                         0x1ab7e6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5\u06df")),
-                        _u6dfu6e5u6e7u6e3u6e6._۟ۢۢۦ۠(encodedData,
+                        XorHexDecoder.decodeShorts(encodedData,
                         0x1ab2cf ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e0\u06e1"),
                         0x1aab08 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e3"),
                         0x1abd37 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e3")));
@@ -508,7 +464,7 @@ public class DownloadTask {
         if (kbs > 1024) {
             double mbs = kbs / 1024;
             if (mbs > 1024) {
-                return sizeFormat.format(mbs / 1024) + _u6e7u6e1u6e8u6e6._۟ۦۦ۠ۡ(encodedData,
+                return sizeFormat.format(mbs / 1024) + XorHexDecoder.decodeShorts(encodedData,
                         0xdc97 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2"),
                         0xdc65 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7"),
                         0xd9d0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4"));
@@ -558,12 +514,12 @@ public class DownloadTask {
                 totalSize = connection.getContentLength();
                 lastByte = totalSize - 1;
 
-                String rangeHeader = connection.getHeaderField(_u6e0u6e5u6e2u6e3._ۢۦۨ۠(encodedData,
+                String rangeHeader = connection.getHeaderField(XorHexDecoder.decodeShorts(encodedData,
                         0x1ac265 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e6"),
                         0x1aabd6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e3"),
                         0x1ac22f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06e4")));
 
-                if (!_u6dfu6e4u6e4u6e6u6e7._ۤۧۤ۟(encodedData,
+                if (!XorHexDecoder.decodeShorts(encodedData,
                         0x1ab2ea ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4\u06e6"),
                         0x1aa758 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e2\u06e0"),
                         0x1ab68e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e1\u06e0")).equals(rangeHeader)) {
@@ -626,7 +582,7 @@ public class DownloadTask {
                 }
 
                 try {
-                    file = new RandomAccessFile(targetFile, _u6e1u6e7u6e7u6e2.ۥۥۤۥ(encodedData,
+                    file = new RandomAccessFile(targetFile, XorHexDecoder.decodeShorts(encodedData,
                             0x1aaf49 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6\u06e4"),
                             0x1ac9c3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e0"),
                             0x1aa11e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e4")));
@@ -641,7 +597,7 @@ public class DownloadTask {
 
                 chunks.clear();
 
-                tempPath = config.proxyHost + fileName + config.baseUrl + _u6e8u6e0u6e7u6e3._ۣ۟۠ۧۤ(encodedData,
+                tempPath = config.proxyHost + fileName + config.baseUrl + XorHexDecoder.decodeShorts(encodedData,
                         0x1ab31d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e5\u06e8"),
                         0x1ab727 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e8\u06e5"),
                         0x1aa0ca ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3\u06e0"));
@@ -658,7 +614,7 @@ public class DownloadTask {
                 } else {
                     if (isOldTaskResumable) {
                         String content = FileUtils.readFileText(tempPath);
-                        String marker = content == null ? null : _u6e7u6dfu6e0u6e1._۟ۢ۠۟ۦ(encodedData,
+                        String marker = content == null ? null : XorHexDecoder.decodeShorts(encodedData,
                                 0x1aab1f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e1"),
                                 0x1aaeed ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e5"),
                                 0x1acdce ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06e0"));
@@ -667,28 +623,28 @@ public class DownloadTask {
                             isOldTaskResumable = false;
 
                         } else {
-                            for (String chunkStr : StringSplitter.split(content, u6e5u6e8u6e8._۟ۤۢۤۨ(encodedData,
+                            for (String chunkStr : StringSplitter.split(content, XorHexDecoder.decodeShorts(encodedData,
                                     0x1ac628 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7\u06e0"),
                                     0x1ab686 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e3\u06e1"),
                                     0x1ac8bd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e6")))) {
-                                if (chunkStr.contains(marker) || chunkStr.contains(_u6dfu6e4u6e3u6e6u6e2._ۣ۟ۥۣۨ(encodedData,
+                                if (chunkStr.contains(marker) || chunkStr.contains(XorHexDecoder.decodeShorts(encodedData,
                                         0xdcd5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e2"),
                                         0x1ac5e5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06e6"),
                                         0x1ac19e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e5")))) {
                                     try {
-                                        long rangeStart = Long.parseLong(AppUtils.substringBetween(chunkStr, _u6e8u6e7u6e2u6e4.ۥۢ۠ۧ(encodedData,
+                                        long rangeStart = Long.parseLong(AppUtils.substringBetween(chunkStr, XorHexDecoder.decodeShorts(encodedData,
                                                 0x1aaed1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e1"),
                                                 0x1aa7ca ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e5\u06e8"),
                                                 0x1aa509 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4\u06e5")), fieldEnd));
-                                        long rangeEnd = Long.parseLong(AppUtils.substringBetween(chunkStr, _u6e2u6e0u6e8u6e5.ۦۣۢۢ(encodedData,
+                                        long rangeEnd = Long.parseLong(AppUtils.substringBetween(chunkStr, XorHexDecoder.decodeShorts(encodedData,
                                                 0xdcf9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6"),
                                                 0x1ab665 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06e2"),
                                                 0x1abb2e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06e8")), fieldEnd));
-                                        long position = Long.parseLong(AppUtils.substringBetween(chunkStr, _u6dfu6e0u6e2u6dfu6e1._۟ۡۢۨۢ(encodedData,
+                                        long position = Long.parseLong(AppUtils.substringBetween(chunkStr, XorHexDecoder.decodeShorts(encodedData,
                                                 0x1ab35d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e8"),
                                                 0x1aa812 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e1"),
                                                 0x1aa3d8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e4\u06e4")), fieldEnd));
-                                        long fileSize = Long.parseLong(AppUtils.substringBetween(chunkStr, _u6e0u6e8u6e2u6e8._۟۟ۢۨۧ(encodedData,
+                                        long fileSize = Long.parseLong(AppUtils.substringBetween(chunkStr, XorHexDecoder.decodeShorts(encodedData,
                                                 0x1ab60b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e0"),
                                                 0xdca4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8"),
                                                 0x1abd9d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06e5")), fieldEnd));
@@ -734,7 +690,7 @@ public class DownloadTask {
 
 
                 if (notifyEnabled) {
-                    showNotification(config.context, StringDecoder29.decode(encodedData,
+                    showNotification(config.context, XorHexDecoder.decodeShorts(encodedData,
                             0x1ac20e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e0"),
                             0x1ac528 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e0\u06e5"),
                             0xde4d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0")));
@@ -757,11 +713,11 @@ public class DownloadTask {
 
 
                     if (notifyEnabled) {
-                        updateNotification(percent + _u6dfu6e0u6e6u6e1u6e2._ۢۢۨۨ(encodedData,
+                        updateNotification(percent + XorHexDecoder.decodeShorts(encodedData,
                                 0x1ab2d7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06e2"),
                                 0x1ac1c7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e3\u06e2"),
                                 0x1aac52 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06e6"))
-                             + formatSize((double)speed) + _u6e0u6e3u6e0._۟۟۠ۦۤ(encodedData,
+                             + formatSize((double)speed) + XorHexDecoder.decodeShorts(encodedData,
                                 0x1ac9b2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e4"),
                                 0x1ac16d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e8"),
                                 0x1aa7ce ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e4"))
@@ -777,7 +733,7 @@ public class DownloadTask {
                     setState(3); //paused
 
                     if (notifyEnabled) {
-                        updateNotification(_u6dfu6e3u6dfu6e8u6e6._ۤ(encodedData,
+                        updateNotification(XorHexDecoder.decodeShorts(encodedData,
                                 0xdcdb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5"),
                                 0x1ac9a4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06df"),
                                 0x1ac2d0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e1")), true);
@@ -789,7 +745,7 @@ public class DownloadTask {
                 downloadedSize = totalSize;
 
                 if (notifyEnabled) {
-                    updateNotification(StringDecoder25.decode(encodedData,
+                    updateNotification(XorHexDecoder.decodeShorts(encodedData,
                             0xdcfc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8"),
                             0x1ab346 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7\u06e7"),
                             0x1aa75b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e8")), false);
@@ -822,7 +778,7 @@ public class DownloadTask {
 
         };
 
-        thread.setName(_u6dfu6e6u6e3u6e2u6e6._ۧۦۥۤ(encodedData,
+        thread.setName(XorHexDecoder.decodeShorts(encodedData,
                 0x1ab67c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06e3"),
                 0x1aab27 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e2\u06e3"),
                 0x1ab993 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06df")) + thread.getId());
@@ -881,13 +837,13 @@ public class DownloadTask {
         notificationIntent.setFlags( Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
 
         //设置通知的内容
-        String contentTitle = _u6dfu6dfu6e3u6e2u6e0._۠ۥۨۦ(encodedData,
+        String contentTitle = XorHexDecoder.decodeShorts(encodedData,
                 0x1ac1f6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e8"),
                 0x1abe7c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e7\u06e1"),
                 0x1aa289 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06e5")) + title;
 
 
-        notificationManager = (NotificationManager)context.getSystemService(_u6dfu6e2u6e2u6dfu6e8._ۡۦۨۥ(encodedData,
+        notificationManager = (NotificationManager)context.getSystemService(XorHexDecoder.decodeShorts(encodedData,
                 0x1ac93e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06df"),
                 0x1aa72f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06e4"),
                 0x1abaa0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e4\u06e4")));
@@ -907,7 +863,7 @@ public class DownloadTask {
                     0x1aae49 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06df"),
                     0x1aa72c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06e6"),
                     0x1abf4e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e5\u06e5"));
-            String name = _u6dfu6e2u6e7u6e3u6e2._۟ۧۡ۟۠(encodedData,
+            String name = XorHexDecoder.decodeShorts(encodedData,
                     0x1ac821 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e8"),
                     0x1aaf05 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e3"),
                     0x1aa3f5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06e8"));
@@ -933,15 +889,15 @@ public class DownloadTask {
             } else {
                 String s = String.valueOf(obj);
 
-                if (s.startsWith(_u6dfu6e0u6e1u6e2u6e4.ۦۦ۟ۤ(encodedData,
+                if (s.startsWith(XorHexDecoder.decodeShorts(encodedData,
                         0x1ab609 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06df"),
                         0xdcde ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6"),
                         0x1ab4a0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4\u06e4")))
-                    || s.startsWith(StringDecoder28.decode(encodedData,
+                    || s.startsWith(XorHexDecoder.decodeShorts(encodedData,
                         0x1ac131 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06e5"),
                         0x1aba40 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e0"),
                         0x1ac434 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7\u06e3")))
-                    || s.startsWith(_u6e8u6e4u6e3u6df._۟ۧۦۢۥ(encodedData,
+                    || s.startsWith(XorHexDecoder.decodeShorts(encodedData,
                         0x1ac510 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e5"),
                         0x1abdc2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e1\u06df"),
                         0x1acde1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e7")))) {

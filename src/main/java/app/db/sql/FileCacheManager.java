@@ -4,55 +4,18 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import androidx.annotation.experimental._u6e0u6e2u6e4u6df;
-import androidx.appcompat.content.res._u6dfu6e5u6e8u6e0u6e8;
-import androidx.appcompat.view.menu._u6dfu6e6u6e8u6e3u6e1;
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.arch.core.internal._u6e4u6e7u6dfu6e3;
-import androidx.asynclayoutinflater._u6e2u6e2u6e1;
-import androidx.cardview._u6e8u6e4u6e2u6df;
-import androidx.cardview.widget._u6e1u6e4u6dfu6e1;
 import androidx.constraintlayout.motion.widget._u6dfu6e5u6e2u6e8u6e0;
-import androidx.constraintlayout.solver.widgets.analyzer._u6dfu6e6u6e0u6e8u6e1;
-import androidx.constraintlayout.solver.widgets.analyzer._u6e0u6e8u6e7u6e6;
-import androidx.constraintlayout.utils.widget._u6e3u6e5u6e3u6df;
-import androidx.core.graphics.drawable._u6dfu6e7u6e7u6dfu6e0;
-import androidx.core.view.animation._u6dfu6e7u6e7u6e5u6e2;
-import androidx.core.widget._u6dfu6e0u6e5u6e4u6e3;
-import androidx.cursoradapter.widget._u6e1u6e3u6e3u6e4;
-import androidx.cursoradapter.widget._u6e7u6e1u6e8u6e2;
-import androidx.dynamicanimation.animation._u6dfu6e0u6e0u6e0u6e3;
-import androidx.legacy.coreutils._u6e3u6e4u6e2u6e1;
-import androidx.lifecycle.livedata._u6dfu6e6u6e5u6dfu6e3;
-import androidx.lifecycle.livedata.core._u6dfu6e4u6e3u6e3u6e2;
-import androidx.lifecycle.viewmodel._u6e0u6e5u6e2u6e3;
-import androidx.loader.app._u6dfu6e0u6dfu6e7u6e3;
-import androidx.recyclerview.widget._u6e8u6e4u6e0u6e5;
-import androidx.vectordrawable._u6e0u6e7u6e1u6e0;
 
-import bsh.u6e6u6e8u6e2u6e1;
 
-import barcode.HexXorDecoder;
-import barcode.ByteXorDecoder;
-import app.text.codec.extra.inner.InnerStringDecoder;
 import app.core.lib.util.FileUtils;
 import app.util.BitmapLoader;
 import app.util.AppUtils;
-import app.data.codec.DataStringDecoder;
 import app.calc.ExprStringDecoder;
 
-import cn.hugo.android.scanner._u6e4u6e3u6e3u6e3;
 
-import com.google.android.material.checkbox._u6dfu6e3u6e8u6e6u6e0;
-import com.google.android.material.expandable._u6e4u6e7u6e8u6e6;
-import com.google.android.material.internal._u6e1u6e3u6e6u6e6;
-import com.google.android.material.snackbar._u6e8u6e5u6e7u6e6;
-import com.google.android.material.switchmaterial._u6dfu6e1u6e0u6e8u6e3;
-import com.google.android.material.switchmaterial._u6e4u6e2u6e5u6e7;
-import com.google.android.material.textview._u6dfu6e3u6e7u6dfu6e1;
 import com.valteza.app.strings.PackageStringDecoder;
 import com.valteza.qwertyuiopasdfghjklz.R;
-import com.valteza.qwertyuiopasdfghjklz.AppStringDecoder;
 
 import java.io.File;
 import java.net.MalformedURLException;
@@ -135,23 +98,23 @@ public class FileCacheManager {
         String text = String.valueOf(param);
         // Text with this first prefix is loaded through the context-based loader. Text with the
         // second or third prefix falls through to loadBitmapFile at the end.
-        if (text.startsWith(_u6e3u6e5u6e3u6df._۟ۤ۠ۢ۠(stringTable,
+        if (text.startsWith(XorHexDecoder.decodeShorts(stringTable,
                 0x1ab9e3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0\u06df"),
                 0x1abea2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06e6"),
                 0x1ab5d4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7\u06e6")))) {
             Object bitmap = BitmapLoader.loadBitmap(this.context, FileUtils.resolvePath(this.context, text));
             return bitmap;
-        } else if (!text.startsWith(_u6e3u6e4u6e2u6e1._۟ۢۦۤۡ(stringTable,
+        } else if (!text.startsWith(XorHexDecoder.decodeShorts(stringTable,
                 0x1ab9c7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06e1"),
                 0x1ab720 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e8\u06e6"),
                 0x1abed9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e2")))) {
-            if (!text.startsWith(_u6e0u6e5u6e2u6e3._ۢۦۨ۠(stringTable,
+            if (!text.startsWith(XorHexDecoder.decodeShorts(stringTable,
                     0x1ab2c3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e2"),
                     0x1ac8ea ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e3"),
                     0x1aa977 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e3")))) {
                 // Text with none of the three prefixes must match this pattern to be parsed as a
                 // number. Otherwise the icon is null.
-                if (!text.matches(_u6e1u6e4u6dfu6e1.ۥۣ۠ۡ(stringTable,
+                if (!text.matches(XorHexDecoder.decodeShorts(stringTable,
                         0x1ab2e6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4\u06e7"),
                         0x1aaea0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e0\u06e5"),
                         0x1ac0fc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e3")))) {
@@ -188,17 +151,17 @@ public class FileCacheManager {
         // name matching either of the two negated ending tests below, or the innermost negated
         // test, keeps this default. Any other name without a matching ending gets img_list_object.
         int icon = R.mipmap.img_list_myu;
-        if (extension.endsWith(_u6e1u6e3u6e6u6e6._ۤۤۨ۟(stringTable,
+        if (extension.endsWith(XorHexDecoder.decodeShorts(stringTable,
                 0xdc34 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df"),
                 0x1ac265 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e3"),
                 0x1aa2d3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e2\u06e7")))) {
             icon = R.mipmap.img_list_zip;
-        } else if (extension.endsWith(ExprStringDecoder.decode(stringTable,
+        } else if (extension.endsWith(ExprStringDecoder.xorChars(stringTable,
                 0x1ac967 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e6"),
                 0x1ab31f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06df"),
                 0x1aada2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e5\u06e3")))) {
             icon = R.mipmap.img_list_zip;
-        } else if (extension.endsWith(_u6dfu6e6u6e8u6e3u6e1._۟۟ۥۨۥ(stringTable,
+        } else if (extension.endsWith(XorHexDecoder.decodeShorts(stringTable,
                 0x1aa734 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06e6"),
                 0x1ab361 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e8"),
                 0x1aa2fc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e5")))) {
@@ -208,35 +171,35 @@ public class FileCacheManager {
                 0xdcfd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1"),
                 0x1ac03d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e7")))) {
             icon = R.mipmap.img_list_mp3;
-        } else if (extension.endsWith(_u6dfu6e5u6e8u6e0u6e8._۟ۥۣ۠ۢ(stringTable,
+        } else if (extension.endsWith(XorHexDecoder.decodeShorts(stringTable,
                 0x1aaaf8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e0"),
                 0x1ab2bb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e0"),
                 0x1aba9f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e4")))) {
             icon = R.mipmap.img_list_mp4;
-        } else if (extension.endsWith(ByteXorDecoder.decode(stringTable,
+        } else if (extension.endsWith(XorHexDecoder.decodeShorts(stringTable,
                 0xdbf5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8"),
                 0x1ac908 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e5"),
                 0x1ac9bd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e6")))) {
             icon = R.mipmap.img_list_xml;
-        } else if (extension.endsWith(u6e6u6e8u6e2u6e1.ۥۢۤ(stringTable,
+        } else if (extension.endsWith(XorHexDecoder.decodeShorts(stringTable,
                 0x1aab20 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e1"),
                 0x1aaee3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e8"),
                 0x1aa942 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06df")))) {
             icon = R.mipmap.img_list_txt;
-        } else if (!extension.endsWith(_u6dfu6e4u6e3u6e3u6e2._ۣ۟ۢ۟ۥ(stringTable,
+        } else if (!extension.endsWith(XorHexDecoder.decodeShorts(stringTable,
                 0x6c6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2"),
                 0x1ab6e0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e7"),
                 0x1aaa55 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e8")))) {
-            if (!extension.endsWith(_u6e8u6e4u6e0u6e5._ۣۤ۠ۤ(stringTable,
+            if (!extension.endsWith(XorHexDecoder.decodeShorts(stringTable,
                     0x1ab26e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df\u06e3"),
                     0x1aaf38 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5\u06e0"),
                     0x1ab1c7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e3")))) {
-                if (extension.endsWith(_u6dfu6e0u6dfu6e7u6e3._ۡ۟۟ۨ(stringTable,
+                if (extension.endsWith(XorHexDecoder.decodeShorts(stringTable,
                         0x1ab30c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e6\u06e4"),
                         0x1ac8cd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e0"),
                         0x1aa2d9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06e2")))) {
                     icon = android.R.drawable.sym_def_app_icon;
-                } else if (!extension.endsWith(_u6dfu6e6u6e5u6dfu6e3._۟ۦ۟ۨ۟(stringTable,
+                } else if (!extension.endsWith(XorHexDecoder.decodeShorts(stringTable,
                         0x1aaf14 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e4\u06e7"),
                         0x1ababb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e7\u06e1"),
                         0x1abc01 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e1")))) {
@@ -260,12 +223,12 @@ public class FileCacheManager {
     public DownloadTask createItem(String url, String downloadDir, String fileName, String title, Object icon, boolean autoStart, Object tag) {
         DownloadTask task = null;
 
-        String marker = _u6e4u6e2u6e5u6e7._ۣۡۧۨ(stringTable,
+        String marker = XorHexDecoder.decodeShorts(stringTable,
                 0x1ab2f2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e8"),
                 0x1ac5a9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06e5"),
                 0x1aba00 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7\u06e1"));
         if (url.contains(marker)) {
-            url = url.replace(marker, _u6dfu6e6u6e0u6e8u6e1._۟ۦۥ۠ۥ(stringTable,
+            url = url.replace(marker, XorHexDecoder.decodeShorts(stringTable,
                     0xdbd5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e2"),
                     0x1ac929 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e2\u06e4"),
                     0x1ac533 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e3")));
@@ -292,7 +255,7 @@ public class FileCacheManager {
         // Backslashes become '/' before the ending check. The separator is appended only when the
         // directory does not already end with the string checked below.
         String dirEnd = downloadDir.replace('\\', '/');
-        if (!dirEnd.endsWith(_u6dfu6e1u6e0u6e8u6e3._ۤ۠ۤۡ(stringTable,
+        if (!dirEnd.endsWith(XorHexDecoder.decodeShorts(stringTable,
                 0xdce4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4"),
                 0x1ac5c5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e2"),
                 0x1ab378 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06e7")))) {
@@ -324,91 +287,91 @@ public class FileCacheManager {
     // Returns the task field named by the given key, or null for an unknown key.
     public Object getItemField(DownloadTask task, String field) {
         // The field name must not be null. Primitive fields come back boxed.
-        if (field.equals(_u6dfu6e0u6e5u6e4u6e3._ۢۧۧۢ(stringTable,
+        if (field.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1ab2fb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e2"),
                 0x1aa819 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e4"),
                 0x1ac7db ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e2\u06e2")))) {
             return task.taskId;
         }
-        if (field.equals(_u6e8u6e4u6e2u6df._۟ۨ۟ۨ(stringTable,
+        if (field.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1ac155 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e3"),
                 0x1abdc5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e1\u06e2"),
                 0x1ab558 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e8\u06e2")))) {
             return task.url;
         }
-        if (field.equals(_u6dfu6e7u6e7u6e5u6e2._۟۟ۡۧۧ(stringTable,
+        if (field.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1ab65f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06df"),
                 0x1ac140 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e4"),
                 0x1ac0fb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e2\u06e5")))) {
             return task.filePath;
         }
-        if (field.equals(_u6e2u6e2u6e1._۟۟ۢۢۥ(stringTable,
+        if (field.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1ac255 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6\u06df"),
                 0x1ac5e6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06df"),
                 0x1aad25 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e0")))) {
             return task.fileName;
         }
-        if (field.equals(_u6e0u6e8u6e7u6e6._ۢۥۤۦ(stringTable,
+        if (field.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1abe52 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e3\u06e0"),
                 0x1aaf99 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e1"),
                 0x1ab8fd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e0\u06e5")))) {
             return task.directory;
         }
-        if (field.equals(_u6dfu6e7u6e7u6dfu6e0._۟۟ۧۥ۟(stringTable,
+        if (field.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1aab72 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e2\u06e3"),
                 0x1ac5c1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e7"),
                 0x1ac0c8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06e6")))) {
             return task.suffix;
         }
-        if (field.equals(DataStringDecoder.decode(stringTable,
+        if (field.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1aa7f9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4\u06e7"),
                 0x1ab601 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e8"),
                 0x1aadf2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e4\u06e8")))) {
             return task.totalSize;
         }
-        if (field.equals(_u6e8u6e5u6e7u6e6._ۨ۟ۢۢ(stringTable,
+        if (field.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1aa697 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06df\u06df"),
                 0xdcd2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df"),
                 0x1acd3d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e4")))) {
             return task.downloadedSize;
         }
-        if (field.equals(_u6e0u6e2u6e4u6df._ۡۨۦ۟(stringTable,
+        if (field.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1ab370 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e5\u06e5"),
                 0x1aaf57 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e6\u06df"),
                 0x1aad9a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e2\u06df")))) {
             return task.speed;
         }
-        if (field.equals(_u6dfu6e6u6e8u6e3u6e1._۟۟ۥۨۥ(stringTable,
+        if (field.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1aa761 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06df"),
                 0x1ac91b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e2"),
                 0x1ac34f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e0\u06e7")))) {
             return task.percent;
         }
-        if (field.equals(InnerStringDecoder.decode(stringTable,
+        if (field.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1ab6d0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06df"),
                 0x1aba40 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e3\u06e5"),
                 0x1ab999 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e7")))) {
             return task.state;
         }
-        if (field.equals(_u6e4u6e7u6e8u6e6._ۣۣ۟ۧۢ(stringTable,
+        if (field.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1aaa77 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e0"),
                 0x1ab274 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e0\u06e2"),
                 0x1acfef ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e7")))) {
             return task.notifyEnabled;
         }
-        if (field.equals(_u6e0u6e7u6e1u6e0._۟۠ۢۦۤ(stringTable,
+        if (field.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1aafa6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e3"),
                 0x1ac5e6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e6\u06e1"),
                 0x5be ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3")))) {
             return task.tag;
         }
-        if (field.equals(PackageStringDecoder.decode(stringTable,
+        if (field.equals(PackageStringDecoder.decodeShorts(stringTable,
                 0x1ac1e4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e8"),
                 0x1aa79e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4\u06e0"),
                 0xd9b1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3")))) {
             return task.title;
         }
-        if (field.equals(_u6e4u6e7u6dfu6e3._ۨۦۡۥ(stringTable,
+        if (field.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1aaa55 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e5"),
                 0x1abda8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e0\u06e7"),
                 0x1ac87d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e0")))) {
@@ -472,7 +435,7 @@ public class FileCacheManager {
                 }
             }
         };
-        worker.setName(_u6e1u6e3u6e3u6e4._ۤۦۢ(stringTable,
+        worker.setName(XorHexDecoder.decodeShorts(stringTable,
                 0x1abed0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06e5"),
                 0x1abea6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06e3"),
                 0x1aa059 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e3")) + worker.getId());
@@ -483,42 +446,42 @@ public class FileCacheManager {
      * An unknown key is ignored without error. The key must not be null.
      */
     public void setItemField(DownloadTask task, String key, Object value) {
-        if (key.equals(_u6dfu6e3u6e7u6dfu6e1._ۣ۟ۦۤ(stringTable,
+        if (key.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1ab6b0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e6"),
                 0x1aa79c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4\u06df"),
                 0xd790 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5")))) {
             // The value is turned into text and parsed, so an Integer or a numeric string works.
             // Anything else throws NumberFormatException.
             task.updateStatus(Integer.parseInt(String.valueOf(value)));
-        } else if (key.equals(_u6dfu6e0u6e0u6e0u6e3._ۣۧۦۧ(stringTable,
+        } else if (key.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1ab3a0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e6"),
                 0xdc73 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6"),
                 0x1aa350 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e1\u06e2")))) {
             // Only a value equal to Boolean.TRUE enables notifications. The string "true" sets the
             // flag to false, and a null value throws.
             task.notifyEnabled = value.equals(true);
-        } else if (key.equals(_u6e0u6e5u6e2u6e3._ۢۦۨ۠(stringTable,
+        } else if (key.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1ac83f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e7"),
                 0x1aba6c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e8"),
                 0x1ab06a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7\u06e6")))) {
             task.tag = value;
-        } else if (key.equals(HexXorDecoder.decode(stringTable,
+        } else if (key.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1abd33 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e2\u06e4"),
                 0x6e1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4"),
                 0x1ace13 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06e4")))) {
             task.title = String.valueOf(value);
             // label is rebuilt from a fixed prefix and suffix around the new title, and only
             // through this key. Assigning title directly leaves label unchanged.
-            task.label = _u6e7u6e1u6e8u6e2.ۦ۟ۨ۟(stringTable,
+            task.label = XorHexDecoder.decodeShorts(stringTable,
                     0x1aba19 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e7\u06e3"),
                     0x1ab6be ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5\u06e1"),
                     0x1ac0c0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e1"))
                     + task.title
-                    + AppStringDecoder.decode(stringTable,
+                    + XorHexDecoder.decodeShorts(stringTable,
                     0xdca6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0"),
                     0x1ac23c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e0"),
                     0x1acded ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e6"));
-        } else if (key.equals(_u6dfu6e3u6e8u6e6u6e0._ۣۢۢۤ(stringTable,
+        } else if (key.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1ababc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e1"),
                 0x1ac202 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e5"),
                 0x1aaa62 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06df")))) {
@@ -530,7 +493,7 @@ public class FileCacheManager {
 
     public void updateConfig(String proxyDir, String downloadDir, int timeout, int connectRetry, int readRetry, int priority, boolean autoStart) {
         String cacheDir = proxyDir.replace('\\', '/');
-        String ending = _u6e4u6e3u6e3u6e3._۠ۦۣۧ(stringTable,
+        String ending = XorHexDecoder.decodeShorts(stringTable,
                 0x1ab3e2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e5\u06e6"),
                 0x1ab625 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e1"),
                 0x1ace76 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e0"));

@@ -4,14 +4,13 @@ import android.content.Context;
 
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
 
-import com.google.android.material.circularreveal.coordinatorlayout._u6e7u6e4u6e8u6e6;
 
 public class NetworkConfig {
 
 	/**
 	 * encodedShorts is static, so it is already filled when this instance initializer runs.
 	 */
-	public String baseUrl = _u6e7u6e4u6e8u6e6._ۣ۟ۤ۟ۦ(encodedShorts,
+	public String baseUrl = XorHexDecoder.decodeShorts(encodedShorts,
 		0x001AA819 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e2"),
 		0x0000DCB9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e2"),
 		0x001ABCA8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06df"));

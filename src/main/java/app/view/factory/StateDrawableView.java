@@ -10,15 +10,13 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.View;
 
-import androidx.activity.result._u6dfu6e7u6e5u6e1u6e6;
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
 import androidx.constraintlayout.motion.widget._u6dfu6e5u6e2u6e8u6e0;
-import androidx.core.provider._u6e8u6e5u6e5u6e7;
+import app.db.sql.XorHexDecoder;
 
 import app.util.BitmapLoader;
 import app.util.FileUtils;
 
-import com.google.android.material.snackbar._u6e8u6e5u6e7u6e6;
 
 /**
  * Вспомогательный класс для создания StateListDrawable.
@@ -62,7 +60,7 @@ public class StateDrawableView extends View{
                 return new ColorDrawable(Color.parseColor(obj.toString()));
             }
 
-			if (str.startsWith(_u6e8u6e5u6e7u6e6._ۨ۟ۢۢ(encodedShorts,
+			if (str.startsWith(XorHexDecoder.decodeShorts(encodedShorts,
                     0x001AA781 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e3\u06e4"),
                     0x001AC589 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e4"),
                     0x001ACF18 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e1")))) {
@@ -72,11 +70,11 @@ public class StateDrawableView extends View{
 				return new BitmapDrawable(bit);
             }
 
-			if (str.startsWith(_u6e8u6e5u6e5u6e7._۟۟ۥ۠ۡ(encodedShorts,
+			if (str.startsWith(XorHexDecoder.decodeShorts(encodedShorts,
                     0x001AA7A2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4\u06e5"),
                     0x001AAE80 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06df"),
                     0x001AADE8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06e3"))) ||
-                str.startsWith(_u6dfu6e7u6e5u6e1u6e6._۟۠ۤ۠(encodedShorts,
+                str.startsWith(XorHexDecoder.decodeShorts(encodedShorts,
                     0x001AA818 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e4"),
                     0x001ABA80 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e2"),
                     0x001AAC58 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5\u06e8")))) {

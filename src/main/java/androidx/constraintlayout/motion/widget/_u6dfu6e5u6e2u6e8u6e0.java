@@ -1,10 +1,9 @@
 package androidx.constraintlayout.motion.widget;
 
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
+import app.db.sql.XorHexDecoder;
 
-import cn.hugo.android.scanner.util.ShortArrayDecoder;
 
-import decoding.support.DecoderHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -48,12 +47,12 @@ public class _u6dfu6e5u6e2u6e8u6e0 {
         short[] localEncoded = short_;
         int localOffset = 0x1AAB43 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06e6");
         int localCount = 0xDC04 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e5");
-        payload = ShortArrayDecoder.decodeShorts(localEncoded,  localOffset, localCount, base);
+        payload = XorHexDecoder.decodeShorts(localEncoded,  localOffset, localCount, base);
         // Decoding repeats while the result is not empty. After the loop, only payload's length is
         // used.
         while (!payload.isEmpty()) {
             int loopKey = 0x1AA899 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e3\u06e4");
-            payload = DecoderHelper.decodeShorts(
+            payload = XorHexDecoder.decodeShorts(
                 short_, 0x1AA79A ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4\u06e0"), 0x1AAEE7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e2\u06e7"), loopKey);
         }
         int payloadLen = payload.length();

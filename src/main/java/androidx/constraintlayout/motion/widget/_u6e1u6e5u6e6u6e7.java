@@ -1,9 +1,8 @@
 package androidx.constraintlayout.motion.widget;
 
-import android.support.v4.app._u6e8u6e3;
-import android.support.v7.app._u6e7u6e7u6e4u6e4;
 
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
+import app.db.sql.XorHexDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -43,12 +42,12 @@ public class _u6e1u6e5u6e6u6e7 {
         short[] localEncoded = short_;
         int localOffset = 0x1ABE84 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e7\u06e6");
         int localCount = 0xDC3C ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06df");
-        payload = _u6e7u6e7u6e4u6e4._ۧۨۧۤ(localEncoded, localOffset, localCount, base);
+        payload = XorHexDecoder.decodeShorts(localEncoded, localOffset, localCount, base);
         // Decoding repeats while the result is not empty. After the loop, only payload's length is
         // used.
         while (!payload.isEmpty()) {
             int loopKey = 0x1AA557 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e7");
-            payload = _u6e8u6e3._۟۟ۦۣۥ(short_, 0xDC60 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4"), 0x1AB266 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e0\u06e5"), loopKey);
+            payload = XorHexDecoder.decodeShorts(short_, 0xDC60 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4"), 0x1AB266 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e0\u06e5"), loopKey);
         }
         int payloadLen = payload.length();
         int keyLen = positions.length();

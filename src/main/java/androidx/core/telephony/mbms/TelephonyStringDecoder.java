@@ -1,7 +1,7 @@
 package androidx.core.telephony.mbms;
 
-import androidx.appcompat.widget.ConstantLookup;
 
+import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
 import java.io.ByteArrayOutputStream;
 
 public class TelephonyStringDecoder {
@@ -21,7 +21,7 @@ public class TelephonyStringDecoder {
 
 	public static int getKey()
 	{
-		return ConstantLookup.lookup("\u06e3\u06e2\u06e5") ^ 0xffe54998;
+		return _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06e5") ^ 0xffe54998;
 	}
 	
 	

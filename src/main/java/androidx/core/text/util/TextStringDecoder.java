@@ -1,7 +1,7 @@
 package androidx.core.text.util;
 
-import androidx.appcompat.widget.ConstantLookup;
 
+import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
 import java.io.ByteArrayOutputStream;
 
 public class TextStringDecoder {
@@ -23,7 +23,7 @@ public class TextStringDecoder {
 	
 	public static int getKey()
 	{
-		return ConstantLookup.lookup("\u06e3\u06e4\u06e6") ^ 0x1ab6fb;
+		return _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e4\u06e6") ^ 0x1ab6fb;
 	}
 
 	public static String decodeText(String text)

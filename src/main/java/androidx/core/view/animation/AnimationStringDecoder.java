@@ -1,9 +1,8 @@
 package androidx.core.view.animation;
 
-import androidx.appcompat.AppCompatStringDecoder;
-import androidx.appcompat.widget.ConstantLookup;
-import androidx.constraintlayout.solver.widgets.analyzer.ConstraintStringDecoder;
 
+import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
+import app.db.sql.XorHexDecoder;
 import java.io.ByteArrayOutputStream;
 
 public class AnimationStringDecoder {
@@ -35,7 +34,7 @@ public class AnimationStringDecoder {
 	
 	public static int getKey()
 	{
-		return ConstantLookup.lookup("\u06e1\u06e7\u06e1") ^ 0x1aaf2a;
+		return _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e1") ^ 0x1aaf2a;
 	}
 
 	public static String decodeText(String text)
@@ -58,20 +57,20 @@ public class AnimationStringDecoder {
     }
     byte[] ba = bytes.toByteArray();
     
-    int shortKey = ConstantLookup.lookup("\u06df\u06df") ^ 0x0000d3ba;
-    text = AppCompatStringDecoder.decodeShorts(encodedShorts, 
-        ConstantLookup.lookup("\u06e8\u06e0\u06e7") ^ 0x001ac8ef,
-        ConstantLookup.lookup("\u06e8\u06e5\u06e0") ^ 0x001ac982,
+    int shortKey = _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06df") ^ 0x0000d3ba;
+    text = XorHexDecoder.decodeShorts(encodedShorts, 
+        _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e7") ^ 0x001ac8ef,
+        _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06e0") ^ 0x001ac982,
         shortKey);
     
     // the decoded string sets how many bytes get the noise mask
     while (text.length() > 0) {
 	    text = "";
 	    if ("".length() == 0) {
-	    	int innerKey = ConstantLookup.lookup("\u06e7\u06df\u06e1") ^ 0x001acec5;
-	    	text = ConstraintStringDecoder.decodeShorts(encodedShorts, 
-	    	ConstantLookup.lookup("\u06e6\u06e0\u06e0") ^ 0x001ac167,
-	    	ConstantLookup.lookup("\u06e8\u06e4\u06e2") ^ 0x001ac967,
+	    	int innerKey = _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df\u06e1") ^ 0x001acec5;
+	    	text = XorHexDecoder.decodeShorts(encodedShorts, 
+	    	_u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e0") ^ 0x001ac167,
+	    	_u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e2") ^ 0x001ac967,
 	    	innerKey);
 	    }
 	}

@@ -1,7 +1,7 @@
 package androidx.core.view.animation;
 
-import androidx.appcompat.widget.ConstantLookup;
 
+import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
 import java.io.ByteArrayOutputStream;
 
 public class AnimationTextDecoder {
@@ -22,7 +22,7 @@ public class AnimationTextDecoder {
 
   public static int getKey()
   {
-    return ConstantLookup.lookup("\u06e2\u06e1\u06e5") ^ 0x001ab2c8;
+    return _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e1\u06e5") ^ 0x001ab2c8;
   }
   
   public static boolean enabled;

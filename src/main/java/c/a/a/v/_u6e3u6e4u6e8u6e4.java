@@ -1,9 +1,8 @@
 package c.a.a.v;
 
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.constraintlayout.solver.state._u6e2u6e7u6e3u6df;
+import app.db.sql.XorHexDecoder;
 
-import com.google.android.material.textview._u6dfu6e3u6e7u6dfu6e1;
 
 public class _u6e3u6e4u6e8u6e4 {
 
@@ -55,7 +54,7 @@ public class _u6e3u6e4u6e8u6e4 {
     // below.
     short[] arr = _u6e3u6e4u6e8u6e4.ENCODED_TEXT;
     int key2 = 0x1acb0f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e6");
-    String y = _u6e2u6e7u6e3u6df.ۥۢۧ۟(arr, 0x1aaac0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06df\u06df"), 0x1aaec9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06e8"), key2);
+    String y = XorHexDecoder.decodeShorts(arr, 0x1aaac0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06df\u06df"), 0x1aaec9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06e8"), key2);
 
     // repeats forever while the decoded text is non-empty
     while (y.length() > 0) {
@@ -63,7 +62,7 @@ public class _u6e3u6e4u6e8u6e4 {
       if ("".length() == 0) {
         arr = _u6e3u6e4u6e8u6e4.ENCODED_TEXT;
         int key3 = 0x1ab905 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06df");
-        y = _u6dfu6e3u6e7u6dfu6e1._ۣ۟ۦۤ(arr, 0x1ac1e7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06e4"), 0x1ab62a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e8"), key3);
+        y = XorHexDecoder.decodeShorts(arr, 0x1ac1e7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06e4"), 0x1ab62a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e8"), key3);
       }
     }
 

@@ -1,49 +1,61 @@
 package c.a.a.v;
 
-import c.a.a.e;
-import c.a.a.h;
-import c.a.a.l;
-import c.a.a.n;
-import c.a.a.p;
-import c.a.a.q;
-import c.a.a.r;
-import c.a.a.s;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
 import java.util.Map;
 
-public final class b implements n {
+public final class b implements Reader {
 
   @Override
-  public p a(c.a.a.c_2 image, Map<e,?> hints) throws l, h {
+  public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+    return decode(image, null);
+  }
+
+  @Override
+  public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints) throws NotFoundException, FormatException {
     // Detection runs twice: first scanner.a(false), then scanner.a(true) only when the first left
     // result null.
-    c.a.a.v.e.a scanner = new c.a.a.v.e.a(image.a());
-    c.a.a.x.e result = null;
-    r[] points = null;
+    Detector scanner = new Detector(image.getBlackMatrix());
+    DecoderResult result = null;
+    ResultPoint[] points = null;
 
-    l notFoundException = null;
-    h formatException = null;
+    NotFoundException notFoundException = null;
+    FormatException formatException = null;
     try {
-      a matrix = scanner.a(false);
-      points = matrix.b();
+      AztecDetectorResult matrix = scanner.detect(false);
+      points = matrix.getPoints();
 
       // try to decode
-      result = new c.a.a.v.d.a().b(matrix);
-    } catch (l ex) {
+      result = new Decoder().decode(matrix);
+    } catch (NotFoundException ex) {
       notFoundException = ex;
-    } catch (h ex) {
+    } catch (FormatException ex) {
       formatException = ex;
     }
 
     if (result == null) {
       try {
-        a matrix = scanner.a(true);
-        points = matrix.b();
+        AztecDetectorResult matrix = scanner.detect(true);
+        points = matrix.getPoints();
 
         // try to decode
-        result = new c.a.a.v.d.a().b(matrix);
-      } catch (l | h ex) {
+        result = new Decoder().decode(matrix);
+      } catch (NotFoundException | FormatException ex) {
         // the failure of the first attempt takes precedence
         if (notFoundException != null) {
           throw notFoundException;
@@ -58,28 +70,28 @@ public final class b implements n {
     // points come from whichever attempt succeeded. Each one is passed to the callback stored
     // under hint e.j, if present.
     if (hints != null) {
-      e h = e.j;
-      s resultPointCallback = (s) hints.get(h);
+      DecodeHintType h = DecodeHintType.NEED_RESULT_POINT_CALLBACK;
+      ResultPointCallback resultPointCallback = (ResultPointCallback) hints.get(h);
       if (resultPointCallback != null) {
-        for (r point : points) {
-          resultPointCallback.a(point);
+        for (ResultPoint point : points) {
+          resultPointCallback.foundPossibleResultPoint(point);
         }
       }
     }
 
-    c.a.a.a a = c.a.a.a.a;
-    p barcodeResult = new p(result.g(), result.d(), points, a);
+    BarcodeFormat a = BarcodeFormat.AZTEC;
+    Result barcodeResult = new Result(result.getText(), result.getRawBytes(), points, a);
 
     // Each metadata value is attached only when non-null, so absent values add no key to the
     // result.
-    List metadataList = result.a();
+    List metadataList = result.getByteSegments();
     if (metadataList != null) {
-      q listKey = q.c;
-      barcodeResult.h(listKey, metadataList);
+      ResultMetadataType listKey = ResultMetadataType.BYTE_SEGMENTS;
+      barcodeResult.putMetadata(listKey, metadataList);
     }
-    String metadataText = result.b();
+    String metadataText = result.getECLevel();
     if (metadataText != null) {
-      barcodeResult.h(q.d, metadataText);
+      barcodeResult.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, metadataText);
     }
     return barcodeResult;
 
@@ -89,6 +101,6 @@ public final class b implements n {
    * Empty because this reader has no fields to clear.
    */
   @Override
-  public void b() {
+  public void reset() {
   }
 }

@@ -1,17 +1,21 @@
 package c.a.a.v;
 
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.dynamicanimation.animation._u6e0u6e4u6e6u6e8;
+import app.db.sql.XorHexDecoder;
 
-import c.a.a.g;
-import c.a.a.t;
 
-import com.google.android.material.behavior._u6dfu6dfu6e8u6e6u6e6;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
+import com.google.zxing.common.BitMatrix;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 
-public final class c_2 implements t {
+public final class c_2 implements Writer {
 
   /**
    * One table serves both the charset name and the format error message, each decoded from its own
@@ -33,23 +37,23 @@ public final class c_2 implements t {
 
   static {
     int charsetKey = 0x1ab728 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06e5");
-    DEFAULT_CHARSET = Charset.forName(_u6dfu6dfu6e8u6e6u6e6._ۧۦۧ۟(ENCODED_TEXT, 0x1ac507 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df\u06df"), 0x1aa812 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e1"), charsetKey));
+    DEFAULT_CHARSET = Charset.forName(XorHexDecoder.decodeShorts(ENCODED_TEXT, 0x1ac507 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df\u06df"), 0x1aa812 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e8\u06e1"), charsetKey));
   }
 
-  private static c.a.a.x.b encodeToMatrix(String contents,
-                                           c.a.a.a format,
+  private static BitMatrix encodeToMatrix(String contents,
+                                           BarcodeFormat format,
                                            int desiredWidth, int desiredHeight, Charset charset, int minSize, int maxSize) {
 
-    // Only format c.a.a.a.a is accepted. Any other format throws IllegalArgumentException with the
+    // Only format BarcodeFormat.AZTEC is accepted. Any other format throws IllegalArgumentException with the
     // format appended to the message.
-    if (format != c.a.a.a.a) {
+    if (format != BarcodeFormat.AZTEC) {
       int messageKey = 0x1aa5d0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e5");
-      String message = _u6e0u6e4u6e6u6e8._۟ۧۦ۠ۢ(ENCODED_TEXT, 0x1aabdd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06df"), 0x1aba19 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e1\u06e3"), messageKey);
+      String message = XorHexDecoder.decodeShorts(ENCODED_TEXT, 0x1aabdd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06df"), 0x1aba19 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e1\u06e3"), messageKey);
       throw new IllegalArgumentException(message + format);
     }
 
     byte[] data = contents.getBytes(charset);
-    c.a.a.v.f.a matrix = c.a.a.v.f.c_2.d(data, minSize, maxSize);
+    AztecCode matrix = Encoder.encode(data, minSize, maxSize);
     return renderMatrix(matrix, desiredWidth, desiredHeight);
   }
 
@@ -57,14 +61,14 @@ public final class c_2 implements t {
    * Scales the matrix by the largest whole factor fitting both dimensions and centers it. Example:
    * 23x23 in 100x80 gives multiple 3, padding 15 left and 5 top.
    */
-  private static c.a.a.x.b renderMatrix(c.a.a.v.f.a matrix, int desiredWidth, int desiredHeight) {
-    c.a.a.x.b matrixImage = matrix.a();
+  private static BitMatrix renderMatrix(AztecCode matrix, int desiredWidth, int desiredHeight) {
+    BitMatrix matrixImage = matrix.getMatrix();
     if (matrixImage == null) {
       throw new IllegalStateException();
     }
 
-    int matrixWidth = matrixImage.j();
-    int matrixHeight = matrixImage.g();
+    int matrixWidth = matrixImage.getWidth();
+    int matrixHeight = matrixImage.getHeight();
     // Output is never smaller than the matrix, so multiple is at least 1. A zero matrix dimension
     // would divide by zero.
     int outputWidth = Math.max(desiredWidth, matrixWidth);
@@ -76,14 +80,14 @@ public final class c_2 implements t {
     int leftPadding = (outputWidth - (matrixWidth * multiple)) / 2;
     int topPadding = (outputHeight - (matrixHeight * multiple)) / 2;
 
-    c.a.a.x.b output = new c.a.a.x.b(outputWidth, outputHeight);
+    BitMatrix output = new BitMatrix(outputWidth, outputHeight);
 
 
     for (int inputY = 0, outputY = topPadding; inputY < matrixHeight; inputY++, outputY += multiple) {
       for (int inputX = 0, outputX = leftPadding; inputX < matrixWidth; inputX++, outputX += multiple) {
-        if (matrixImage.d(inputX, inputY)) {
+        if (matrixImage.get(inputX, inputY)) {
           // Each set module fills a multiple-by-multiple block at its scaled position.
-          output.m(outputX, outputY, multiple, multiple);
+          output.setRegion(outputX, outputY, multiple, multiple);
         }
       }
     }
@@ -92,10 +96,15 @@ public final class c_2 implements t {
   }
 
   @Override
-  public c.a.a.x.b a(String contents,
-                               c.a.a.a format,
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+    return encode(contents, format, width, height, null);
+  }
+
+  @Override
+  public BitMatrix encode(String contents,
+                               BarcodeFormat format,
                                int width, int height,
-                               Map<g,?> hints) {
+                               Map<EncodeHintType,?> hints) {
 
     Charset charset = null;
     // Used as minSize when hint g.a is absent.
@@ -105,14 +114,14 @@ public final class c_2 implements t {
     String charsetName = null;
     if (hints != null) {
       // A hint value of the wrong type throws ClassCastException at these casts.
-      charsetName = (String) hints.get(g.b);
+      charsetName = (String) hints.get(EncodeHintType.CHARACTER_SET);
     }
     if (hints != null) {
-      minSizeHint = (Number) hints.get(g.a);
+      minSizeHint = (Number) hints.get(EncodeHintType.ERROR_CORRECTION);
     }
     Number maxSizeHint = null;
     if (hints != null) {
-      maxSizeHint = (Number) hints.get(g.j);
+      maxSizeHint = (Number) hints.get(EncodeHintType.AZTEC_LAYERS);
     }
 
     if (charsetName != null) {

@@ -1,8 +1,7 @@
 package com.google.android.material.math;
 
 import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
-import androidx.constraintlayout.widget._u6e8u6e4u6e1u6e0;
-import androidx.drawerlayout._u6dfu6e6u6e5u6e3u6e7;
+import app.db.sql.XorHexDecoder;
 
 public class u6e5u6e4u6e1u6e4 {
     private static final short[] short_ = new short[]{982, 578};
@@ -50,7 +49,7 @@ public class u6e5u6e4u6e1u6e4 {
 
         short[] table = short_;
         int tableKey = 0x551 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6");
-        String s = _u6e8u6e4u6e1u6e0._۟ۦۨ۠ۧ(table,
+        String s = XorHexDecoder.decodeShorts(table,
                 0x1aab7f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e5\u06e4"),
                 0x1abe28 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e4\u06e8"), tableKey);
         // repeats for as long as the table keeps decoding to a non-empty string
@@ -61,7 +60,7 @@ public class u6e5u6e4u6e1u6e4 {
             if ("".length() == 0) {
                 short[] sameTable = short_;
                 int otherKey = 0x4cb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8");
-                s = _u6dfu6e6u6e5u6e3u6e7._۟ۧ۟ۨ(sameTable,
+                s = XorHexDecoder.decodeShorts(sameTable,
                         0x1aba05 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e1\u06e1"),
                         0x1ac146 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e0"), otherKey);
             }
