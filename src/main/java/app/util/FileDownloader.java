@@ -365,7 +365,7 @@ public class FileDownloader {
 		//new1：初始化任务
 		currentTask = new HashMap<>();
 		//new2:下载地址
-		currentTask.put(androidx.core.telephony.mbms.TelephonyStringDecoder.decode(encodedShorts, 0x1aa776 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06df"), 0x1ac5c7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e2"), 0x1ac63e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e4")), url);
+		currentTask.put(androidx.core.telephony.mbms.TelephonyStringDecoder.decodeShorts(encodedShorts, 0x1aa776 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e0\u06df"), 0x1ac5c7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e2"), 0x1ac63e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7\u06e4")), url);
 		currentTask.put(XorHexDecoder.decodeShorts(encodedShorts, 0x1ab332 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06df"), 0x1aab22 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e2\u06e8"), 0x1abb15 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e1\u06e7")), code);
 		currentTask.put(XorHexDecoder.decodeShorts(encodedShorts, 0x1ab66a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e1"), 0x1ac9e5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e1"), 0x1ab94f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e5")), data);
 		//new5:下载保存路径

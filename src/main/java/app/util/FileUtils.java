@@ -126,7 +126,7 @@ public class FileUtils {
 				0x1aaac9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06df\u06e8"),
 				0x1aa787 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e4\u06e2"),
 				0x1ab7de ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e5\u06e2")));
-		FileUris.setFileDataAndType(activity, intent, file, XorHexDecoder.decodeShorts(keyTable,
+		UriUtils.setFileDataAndType(activity, intent, file, XorHexDecoder.decodeShorts(keyTable,
 				0x1ac510 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06df\u06e2"),
 				0x1abab9 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e6\u06e0"),
 				0x1acf24 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e5")));

@@ -965,14 +965,14 @@ public class HttpUtils
                             if(i == 0)
                             {
                                 sb.append(tokens[i].substring(0, j + 1));
-                                sb.append(TextEncoder.encodeDefault(tokens[i].substring(j + 1).replace(replacementStr, tokenSeparator)));
+                                sb.append(UrlEncoder.encodeDefault(tokens[i].substring(j + 1).replace(replacementStr, tokenSeparator)));
                             }
                             else
                             {
                                 final String amp = "&";
                                 sb.append(amp);
                                 sb.append(tokens[i].substring(0, j + 1));
-                                sb.append(TextEncoder.encodeDefault(tokens[i].substring(j + 1).replace(replacementStr, tokenSeparator)));
+                                sb.append(UrlEncoder.encodeDefault(tokens[i].substring(j + 1).replace(replacementStr, tokenSeparator)));
                             }
                         }
                     }
@@ -1169,7 +1169,7 @@ public class HttpUtils
 
             final String pipe = "|";
             // File entries are separated by '|'.
-            String[] fileList = StringSplitter.splitByChar(files, pipe.charAt(0));
+            String[] fileList = StringUtils.splitByChar(files, pipe.charAt(0));
 
             String defaultFieldName;
 
@@ -1210,7 +1210,7 @@ public class HttpUtils
                     fieldName = defaultFieldName;
                 }
 
-                final File file = new File(ResourceLoader.resolvePath(context, fileSource));
+                final File file = new File(FileUtils.resolvePath(context, fileSource));
                 if(file.exists())
                 {
                     // The first existing file reuses the boundary line written after the
@@ -1336,7 +1336,7 @@ public class HttpUtils
         {
             final Intent intent = new Intent();
             intent.setAction(action);
-            intent.setData(FileUris.parseUri(context, filePathname));
+            intent.setData(UriUtils.parseUri(context, filePathname));
             return intent;
         }
 
@@ -1384,7 +1384,7 @@ public class HttpUtils
         }
 
         // The file data is set in both cases.
-        launchIntent.setData(FileUris.parseUri(context, filePathname));
+        launchIntent.setData(UriUtils.parseUri(context, filePathname));
 
         return launchIntent;
     }

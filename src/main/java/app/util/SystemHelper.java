@@ -151,7 +151,7 @@ public class SystemHelper {
                 // A string with any of the three prefixes is loaded as a bitmap from the location
                 // FileUtils.resolvePath gives for it.
                 if (matchesPrefix) {
-                    largeIcon = BitmapLoader.load(FileUtils.resolvePath(ctx, iconStr));
+                    largeIcon = BitmapLoader.loadFile(FileUtils.resolvePath(ctx, iconStr));
                 } else {
                     int patternKey = 0x1abf94 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e2\u06df");
                     // Otherwise a string matching this pattern is parsed as a resource id, and

@@ -16,10 +16,10 @@ import androidx.transition._u6e4u6e8u6e5u6e1;
 import androidx.viewpager2._u6dfu6dfu6e3u6e8u6e5;
 
 
-import app.runtime.core.util.FileUtils;
+import app.util.FileUtils;
 import app.util.BitmapLoader;
 import app.util.AppUtils;
-import app.util.StringSplitter;
+import app.util.StringUtils;
 
 
 import com.google.android.material.math._u6e2u6e8u6e8u6e0;
@@ -499,7 +499,7 @@ public class DownloadTask {
 
             @Override
             public void run() {
-                String fieldEnd = TaskStringDecoder.decode(encodedData,
+                String fieldEnd = XorHexDecoder.decodeShorts(encodedData,
                         0x1aab9e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e6\u06e4"),
                         0x1ac965 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e0"),
                         0x1ac086 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e0\u06e6"));
@@ -623,7 +623,7 @@ public class DownloadTask {
                             isOldTaskResumable = false;
 
                         } else {
-                            for (String chunkStr : StringSplitter.split(content, XorHexDecoder.decodeShorts(encodedData,
+                            for (String chunkStr : StringUtils.split(content, XorHexDecoder.decodeShorts(encodedData,
                                     0x1ac628 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7\u06e0"),
                                     0x1ab686 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e3\u06e1"),
                                     0x1ac8bd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e4\u06e6")))) {
@@ -721,7 +721,7 @@ public class DownloadTask {
                                 0x1ac9b2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e4"),
                                 0x1ac16d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e8"),
                                 0x1aa7ce ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e4"))
-                             + formatSize((double)downloadedSize) + TaskTextDecoder.decode(encodedData,
+                             + formatSize((double)downloadedSize) + XorHexDecoder.decodeShorts(encodedData,
                                 0x1ac250 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e8"),
                                 0x1aa7e0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06e8"),
                                 0x1acbbf ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e4\u06e8"))
@@ -792,7 +792,7 @@ public class DownloadTask {
         if (state == 0) {
             downloadedSize = 0;
             paused = false;
-            config.manager.refresh();
+            config.listener.startWorker();
         } else if (state == 3 || state == -2) {
             paused = true;
         }
@@ -902,7 +902,7 @@ public class DownloadTask {
                         0x1abdc2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e1\u06df"),
                         0x1acde1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e7")))) {
 
-                    notificationBuilder.setLargeIcon(BitmapLoader.loadBitmap(FileUtils.resolvePath(context, s)));
+                    notificationBuilder.setLargeIcon(BitmapLoader.loadFile(FileUtils.resolvePath(context, s)));
 
                 } else if (s.matches(_u6e1u6e5u6e6u6e7._۟۟ۢۧ(encodedData,
                         0x1ac2fc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6\u06e4"),

@@ -8,7 +8,7 @@ import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
 import androidx.constraintlayout.motion.widget._u6dfu6e5u6e2u6e8u6e0;
 
 
-import app.core.lib.util.FileUtils;
+import app.util.FileUtils;
 import app.util.BitmapLoader;
 import app.util.AppUtils;
 import app.calc.ExprStringDecoder;
@@ -102,7 +102,7 @@ public class FileCacheManager {
                 0x1ab9e3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e0\u06df"),
                 0x1abea2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e8\u06e6"),
                 0x1ab5d4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e7\u06e6")))) {
-            Object bitmap = BitmapLoader.loadBitmap(this.context, FileUtils.resolvePath(this.context, text));
+            Object bitmap = BitmapLoader.loadAsset(this.context, FileUtils.resolvePath(this.context, text));
             return bitmap;
         } else if (!text.startsWith(XorHexDecoder.decodeShorts(stringTable,
                 0x1ab9c7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06e1"),
@@ -124,7 +124,7 @@ public class FileCacheManager {
                 return number;
             }
         }
-        Object bitmap = BitmapLoader.loadBitmapFile(FileUtils.resolvePath(this.context, text));
+        Object bitmap = BitmapLoader.loadFile(FileUtils.resolvePath(this.context, text));
         return bitmap;
     }
 
@@ -452,7 +452,7 @@ public class FileCacheManager {
                 0xd790 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5")))) {
             // The value is turned into text and parsed, so an Integer or a numeric string works.
             // Anything else throws NumberFormatException.
-            task.updateStatus(Integer.parseInt(String.valueOf(value)));
+            task.updateState(Integer.parseInt(String.valueOf(value)));
         } else if (key.equals(XorHexDecoder.decodeShorts(stringTable,
                 0x1ab3a0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e6"),
                 0xdc73 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6"),
@@ -472,7 +472,7 @@ public class FileCacheManager {
             task.title = String.valueOf(value);
             // label is rebuilt from a fixed prefix and suffix around the new title, and only
             // through this key. Assigning title directly leaves label unchanged.
-            task.label = XorHexDecoder.decodeShorts(stringTable,
+            task.note = XorHexDecoder.decodeShorts(stringTable,
                     0x1aba19 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e7\u06e3"),
                     0x1ab6be ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e5\u06e1"),
                     0x1ac0c0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e3\u06e1"))

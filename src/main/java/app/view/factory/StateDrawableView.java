@@ -66,7 +66,7 @@ public class StateDrawableView extends View{
                     0x001ACF18 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e8\u06e1")))) {
 				// The path is resolved against the context before the asset is loaded.
 				String path=FileUtils.resolvePath(context,(String)str);
-				Bitmap bit = BitmapLoader.loadAssetBitmap(context,path);
+				Bitmap bit = BitmapLoader.loadAsset(context,path);
 				return new BitmapDrawable(bit);
             }
 
@@ -80,7 +80,7 @@ public class StateDrawableView extends View{
                     0x001AAC58 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5\u06e8")))) {
 				// Both remaining prefixes share the same file-loading path.
 				String path=FileUtils.resolvePath(context,(String)str);
-				Bitmap bit = BitmapLoader.loadFileBitmap(path);
+				Bitmap bit = BitmapLoader.loadFile(path);
 				return new BitmapDrawable(bit);
             }
         }
