@@ -128,7 +128,7 @@ public class ContextFiles {
 	
 	public static String getLocalizedString(Context context, String key) {
 		// Keys are lower-cased before lookup, so lookups ignore case.
-		return com.valteza.app.b.h5(context, key.toLowerCase());
+		return com.valteza.app.b.h(context, key.toLowerCase());
 	}
 	
 	public static void runScript(Context context, Activity activity, String file, String className) {
@@ -279,7 +279,7 @@ public class ContextFiles {
 		String lowerUrl = url.toLowerCase();
 		// The network test uses the lower-cased url. The prefix test below uses the url with its
 		// original case.
-		boolean isNetworkResource = AppUtils.isNetworkPath(lowerUrl);
+		boolean isNetworkResource = AppUtils.hasKnownPrefix(lowerUrl);
 		boolean isAssetResource = url.startsWith(XorHexDecoder.decodeShorts(ENCODED_STRINGS,
 				0x1aab8d ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06e0"),
 				0x1ac9a4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e3"),
@@ -420,9 +420,9 @@ public class ContextFiles {
 				0x1abf12 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06e4")));
 		String resolvedPath = resolvePath(context, filePath);
 		if (isAsset) {
-			return FileUtils.readAssetTextWithCharset(context, resolvedPath, encoding);
+			return FileUtils.readAssetText(context, resolvedPath, encoding);
 		}
-		return FileUtils.readFileTextWithCharset(resolvedPath, encoding);
+		return FileUtils.readFileText(resolvedPath, encoding);
 	}
 	
 	public static long getFileSize(Context context, String filePath) {
@@ -460,9 +460,9 @@ public class ContextFiles {
 		if (isAsset) {
 			// The asset stream is handed to ZipUtils as it is opened.
 			InputStream in = context.getAssets().open(resolvePath(context, zipPath));
-			return ZipUtils.unzipStream(in, destDir, password, overwrite);
+			return ZipUtils.extractMatchingStream(in, destDir, password, overwrite);
 		}
-		return ZipUtils.unzipPath(resolvePath(context, zipPath), destDir, password, overwrite);
+		return ZipUtils.extractMatchingFile(resolvePath(context, zipPath), destDir, password, overwrite);
 	}
 	
 	public static void copyAssetOrFile(Context context, String srcPath, String destPath, boolean overwrite) throws IOException {
@@ -473,9 +473,9 @@ public class ContextFiles {
 				0x1abf4f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e2\u06e7")));
 		if (isAsset) {
 			InputStream in = context.getAssets().open(resolvePath(context, srcPath));
-			ZipUtils.extractStream(in, destPath, overwrite);
+			ZipUtils.extractAllStream(in, destPath, overwrite);
 		} else {
-			ZipUtils.extractPath(resolvePath(context, srcPath), destPath, overwrite);
+			ZipUtils.extractAllFile(resolvePath(context, srcPath), destPath, overwrite);
 		}
 	}
 	
@@ -537,7 +537,7 @@ public class ContextFiles {
 		File jarFile = new File(targetFile);
 		
 		// Replace the stored copy when its content no longer matches the bundled one
-		if (jarFile.exists() && !AppUtils.digest(jarBytes).equals(AppUtils.digest(FileUtils.readFileBytes(jarFile)))) {
+		if (jarFile.exists() && !AppUtils.digestToHex(jarBytes).equals(AppUtils.digestToHex(FileUtils.readFileBytes(jarFile)))) {
 			jarFile.delete();
 		}
 		
@@ -726,15 +726,15 @@ public class ContextFiles {
 	}
 	
 	public static boolean isDatabaseReady(Context context, String dbName, boolean isAsset) {
-		return SqliteHelper.deleteDatabase(context, dbName, isAsset);
+		return SqliteHelper.c(context, dbName, isAsset);
 	}
 	
 	public static boolean checkDatabase(Context context, String dbName, boolean isAsset) {
-		return SqliteHelper.canOpenDatabase(context, dbName, isAsset);
+		return SqliteHelper.f(context, dbName, isAsset);
 	}
 	
 	public static SQLiteDatabase openDatabase(Context context, String dbName, boolean isMemory) {
-		return SqliteHelper.openOrCreate(context, dbName, isMemory);
+		return SqliteHelper.g(context, dbName, isMemory);
 	}
 	
 	public static void callHandler(Object instance, Context context, String handlerName, Object param1, int param2, Object param3, Object param4) {

@@ -1,11 +1,15 @@
 package app.util;
 
+import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
+
+import bsh.EvalError;
+import bsh.Interpreter;
 
 import java.util.HashMap;
+import java.util.Map;
 
-/** The scripts' shared state: their variables and the app's script log. */
+/** The app's scripts: a BeanShell interpreter with the context, the activity and the variables. */
 public class ScriptState {
 
     public static HashMap<String, Object> variables = new HashMap<>();
@@ -15,9 +19,41 @@ public class ScriptState {
     public static String logText = "";
     public static String logTag = "";
 
+    private final Context context;
+    private final Interpreter interpreter = new Interpreter();
+
+    public ScriptState(Context context, Activity activity) {
+        this.context = context;
+        setVariable("context", context);
+        setVariable("activity", activity);
+        for (Map.Entry<String, Object> variable : variables.entrySet()) {
+            setVariable(variable.getKey(), variable.getValue());
+        }
+    }
+
+    public void setVariable(String name, Object value) {
+        try {
+            interpreter.set(name, value);
+        } catch (EvalError e) {
+            report(context, e.toString());
+        }
+    }
+
+    /** Runs the script at that path ("@" an asset, as FileUtils.resolvePath); none there does nothing. */
+    public void run(String name) {
+        String script = ContextFiles.readFileText(context, name);
+        if (script == null) {
+            return;
+        }
+        try {
+            interpreter.eval(script);
+        } catch (EvalError e) {
+            report(context, name + ": " + e.getMessage());
+        }
+    }
+
     /** Puts a script error in the app's log. */
     public static void report(Context context, String message) {
-        logText = message + '\n' + logText;
-        Log.e(ScriptState.class.getSimpleName(), message);
+        ContextFiles.appendLog(context, message);
     }
 }
