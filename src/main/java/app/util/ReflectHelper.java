@@ -1,5 +1,6 @@
 package app.util;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class ReflectHelper {
@@ -15,7 +16,7 @@ public class ReflectHelper {
                 try {
                     return method.invoke(target, args);
                 } catch (Exception e) {
-                    ScriptState.report(null, name + ": " + e.getCause());
+                    ScriptState.report(null, name + ": " + (e instanceof InvocationTargetException ? e.getCause() : e));
                     return null;
                 }
             }
