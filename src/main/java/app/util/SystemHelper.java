@@ -103,7 +103,7 @@ public class SystemHelper {
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so the extras of
             // the latest intent replace earlier ones. A null intent leaves the notification with
             // no tap action.
-            pi = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pi = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         // Auto-cancel dismisses the notification when the user taps it.
         Notification.Builder builder = new Notification.Builder(ctx).setWhen(System.currentTimeMillis()).setTicker(ticker).setContentTitle(title).setContentText(contentText)
