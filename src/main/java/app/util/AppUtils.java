@@ -412,7 +412,7 @@ public class AppUtils
 	{
 		// Both bounds are inclusive: Math.random() is in [0, 1), so for 1..6 the product is in [0,
 		// 6), and adding 1 and truncating gives 1 to 6.
-		return (int) (Math.random() * (upperLimit + 1 - lowerLimit) + lowerLimit);
+		return (int) Math.floor(Math.random() * (upperLimit + 1 - lowerLimit) + lowerLimit);
 	}
 
 
