@@ -6,6 +6,6 @@ public class AppDirs {
 
     /** The app's own folder, that "$" paths resolve under. */
     public static String getDir(Context context) {
-        return context.getFilesDir().getAbsolutePath();
+        return context.getFilesDir().getAbsolutePath() + "/";
     }
 }
