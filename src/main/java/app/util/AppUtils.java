@@ -200,7 +200,7 @@ public class AppUtils
 				{
 					// Worked example: %E4%B8%AD gives u=4, r=2, then u=0x138, r=1, then u=0x4E2D,
 					// r=0. That appends U+4E2D.
-					sb.append((char) u);
+					sb.appendCodePoint(u);
 				}
 			}
 			else if((c & 0X80) != 0)

@@ -33,8 +33,8 @@ public class AppUtilsTextTest {
     }
 
     @Test
-    public void percentDecodeReadsPlusLowerCaseHexAndTwoByteSequences() {
-        assertEquals("\u00e9 \u4e2d", AppUtils.percentDecode("%c3%a9+%e4%b8%ad"));
+    public void percentDecodeReadsPlusLowerCaseHexAndTwoToFourByteSequences() {
+        assertEquals("\u00e9 \u4e2d \ud83d\ude00", AppUtils.percentDecode("%c3%a9+%e4%b8%ad+%F0%9F%98%80"));
         assertEquals("", AppUtils.percentDecode(""));
     }
 
