@@ -301,6 +301,10 @@ public class DownloadTask {
 
     private void setState(int state) {
        synchronized (DownloadTask.this) {
+            // an error already ended this run and gave back its running slot
+            if (this.state == -1 && paused) {
+                return;
+            }
             this.state = state;
             paused = true;
 
