@@ -232,7 +232,6 @@ public class FileDownloader {
 
 			@Override
 			public void run() {
-				activeThreads++;
 				int code = -1;
 				String url = (String) tasks.get(taskid).get(XorHexDecoder.decodeShorts(taskKeyShorts, 0x1ac189 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e4"), 0x1aa747 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e1\u06e6"), 0x1aab9a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e7\u06e5")));
 				String filepath_symbol = XorHexDecoder.decodeShorts(taskKeyShorts, 0x1ac98a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e5\u06e6"), 0x1aaec8 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06e0"), 0x1ab9b0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e7\u06e8"));
@@ -270,6 +269,8 @@ public class FileDownloader {
 		};
 		// Thread name is a decoded prefix plus the thread id.
 		thread.setName(XorHexDecoder.decodeShorts(encodedShorts, 0x1aab08 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e2\u06e0"), 0x1abe4e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06e8"), 0x1abfd3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06e2")) + thread.getId());
+		// counted when started, not when it runs, so the controller's next check sees it
+		activeThreads++;
 		thread.start();
 	}
 	/**
