@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 
 import com.valteza.app.DownList;
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.InputStream;
@@ -174,6 +178,11 @@ public class DownloadTaskTest {
         assertTrue(n.extras.getString(Notification.EXTRA_TITLE).endsWith("App.APK"));
         Intent tap = Shadows.shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(DownList.class.getName(), tap.getComponent().getClassName());
+        // Robolectric's PendingIntent skips the check that SDK 31+ runs on the tap intent's flags.
+        ReflectionHelpers.callStaticMethod(PendingIntent.class, "checkPendingIntent",
+                ClassParameter.from(int.class, Shadows.shadowOf(n.contentIntent).getFlags()),
+                ClassParameter.from(Intent.class, tap), ClassParameter.from(Context.class, activity),
+                ClassParameter.from(boolean.class, false));
 
         Intent install = null;
         for (int i = 0; i < 100 && install == null; i++) {
