@@ -147,6 +147,8 @@ public class SqliteHelper {
 							0x1aaf19 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e5\u06e7"),
 							0x1ac22e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6\u06e5"), key1)
 					+ databaseName;
+			// g and c keep it where the context says; the fixed data path above is not always that.
+			db_path = context.getDatabasePath(databaseName).getPath();
 		}
 		SQLiteDatabase checkDB = null;
 		try {
