@@ -207,7 +207,7 @@ public class HttpUtilsTest {
     public void downloadFileSavesThePageKeepsAFileOfTheServedLengthAndRejectsABadAddress() throws Exception {
         File target = new File(tmp.getRoot(), "dl/page.txt");
         String url = base + "/file";
-        byte[] served = ("page /file").getBytes(StandardCharsets.UTF_8);
+        byte[] served = "page /file".getBytes(StandardCharsets.UTF_8);
 
         assertEquals(0, HttpUtils.downloadFile(url, target.getPath(), false));
         assertArrayEquals(served, Files.readAllBytes(target.toPath()));
