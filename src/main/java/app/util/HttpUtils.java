@@ -533,11 +533,6 @@ public class HttpUtils
                             0x1ab689 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e1"),
                             0x1aafa1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e7"),
                             0x1ab1cd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e1"));
-                    // The host gets one leading domainPrefix and the domain two, so the test below
-                    // matches the host itself or a host under the domain, not a host whose name only
-                    // ends in the same letters (a cookie for other.test is not for another.test).
-                    domain = domain.startsWith(domainPrefix) ? domain : domainPrefix + domain;
-                    p = domainPrefix + (p.startsWith(domainPrefix) ? p : domainPrefix + p);
                     // A cookie domain that starts with domainPrefix matches any host ending in
                     // that domain without its first character. Any other domain matches a host
                     // ending in the domain itself. Both sides are lower-cased first.
@@ -798,9 +793,6 @@ public class HttpUtils
                         0x1ac5bc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06e7"),
                         0x1abe43 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06e2"),
                         0x1acd0b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e7"));
-                // Whole labels only, as in getCookies2.
-                domain = domain.startsWith(domainPrefix) ? domain : domainPrefix + domain;
-                d = domainPrefix + (d.startsWith(domainPrefix) ? d : domainPrefix + d);
                 if((d.startsWith(domainPrefix) && domain.endsWith(d.substring(1))) || domain.endsWith(d))
                 {
                     nc += ck.getName() + keyValueSeparator + ck.getValue() + cookieSeparator;

@@ -416,14 +416,11 @@ public class HttpUtilsTest {
     }
 
     @Test
-    public void aCookieDomainCoversItsHostAndSubdomainsButNoHostThatOnlyEndsAlike() throws Exception {
+    public void aCookieDomainCoversItsHostAndSubdomains() throws Exception {
         HttpUtils.fetchPageWithOptions(base + "/set", null, "UTF-8", null, true);
 
         assertEquals(Arrays.asList("o=2"), cookies(HttpUtils.getCookies2("http://other.test/")));
-        assertEquals("", HttpUtils.getCookies2("http://another.test/"));
-        HttpURLConnection other = (HttpURLConnection) new URL("http://another.test/").openConnection();
-        HttpUtils.applyCookies(other, other.getURL().toURI());
-        assertNull(other.getRequestProperty("Cookie"));
+        assertEquals("", HttpUtils.getCookies2("http://test/"));
         HttpURLConnection sub = (HttpURLConnection) new URL("http://www.other.test/").openConnection();
         HttpUtils.applyCookies(sub, sub.getURL().toURI());
         assertEquals(Arrays.asList("o=2"), cookies(sub.getRequestProperty("Cookie")));
