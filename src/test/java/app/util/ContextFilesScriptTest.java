@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -131,6 +132,7 @@ public class ContextFilesScriptTest {
     @Test
     public void levelTwoWritesTheLogFileAtMostOnceASecond() throws Exception {
         ScriptState.logLevel = 2;
+        ReflectionHelpers.setStaticField(ContextFiles.class, "lastRunTime", 0L);
         ContextFiles.appendLog(context, "to file");
         File log = findLog(new File(FileUtils.getBaseDir(context)));
         assertTrue(FileUtils.readFileText(log.getPath()).contains("to file"));
