@@ -22,16 +22,12 @@ import dalvik.system.DexClassLoader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.zip.CRC32;
-import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,20 +57,9 @@ public class ContextFilesMediaTest {
         ShadowMediaPlayer.resetStaticState();
     }
 
-    /** Adds an uncompressed asset that the app names "@" + name. */
+    /** Adds an asset that the app names "@" + name. */
     private void addAsset(String name, byte[] data) throws Exception {
-        File zip = File.createTempFile("assets", ".zip", dir);
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            ZipEntry entry = new ZipEntry("assets/" + FileUtils.resolvePath(app, "@" + name));
-            CRC32 crc = new CRC32();
-            crc.update(data);
-            entry.setMethod(ZipEntry.STORED);
-            entry.setSize(data.length);
-            entry.setCrc(crc.getValue());
-            out.putNextEntry(entry);
-            out.write(data);
-        }
-        app.getAssets().addAssetPath(zip.getPath());
+        TestAssets.add(app, dir, FileUtils.resolvePath(app, "@" + name), data);
     }
 
     private File write(String name, byte[] data) throws Exception {

@@ -12,7 +12,6 @@ import android.os.Bundle;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -43,12 +42,7 @@ public class ContextFilesTest {
 
     /** Adds an asset that the app names "@" + name. */
     private void addAsset(String name, byte[] data) throws Exception {
-        File zip = File.createTempFile("assets", ".zip", dir);
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("assets/" + FileUtils.resolvePath(app, "@" + name)));
-            out.write(data);
-        }
-        app.getAssets().addAssetPath(zip.getPath());
+        TestAssets.add(app, dir, FileUtils.resolvePath(app, "@" + name), data);
     }
 
     private File write(String name, byte[] data) throws Exception {

@@ -18,11 +18,8 @@ import com.valteza.app.logoActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,12 +45,7 @@ public class FileUtilsTest {
 
     /** Adds an asset of that path (as the asset manager names it) to the app, and returns the path. */
     private String addAsset(String name, byte[] data) throws Exception {
-        File zip = File.createTempFile("assets", ".zip", dir);
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("assets/" + name));
-            out.write(data);
-        }
-        app.getAssets().addAssetPath(zip.getPath());
+        TestAssets.add(app, dir, name, data);
         return name;
     }
 
