@@ -18,6 +18,9 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
+import app.db.sql.XorHexDecoder;
+
 import com.valteza.app.logoActivity;
 import com.valteza.app.run.mian;
 
@@ -31,6 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 
 /** The script runtime as ContextFiles joins it: scripts, handlers, events, strings, log, calls by name, views. */
@@ -188,6 +192,20 @@ public class ContextFilesScriptTest {
 
         ContextFiles.bindViewValue(text, null, null, null);
         assertEquals("", text.getText().toString());
+    }
+
+    @Test
+    public void bindViewValueRendersTextAfterTheHtmlPrefixAsHtml() throws Exception {
+        // The prefix, made at run time by the app's own call on its own table.
+        Field table = ContextFiles.class.getDeclaredField("ENCODED_STRINGS");
+        table.setAccessible(true);
+        String prefix = XorHexDecoder.decodeShorts((short[]) table.get(null),
+                0x1ac57e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e7"),
+                0x1ac16b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e7"),
+                0x1ac3a6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7\u06df"));
+        TextView text = tagged(new TextView(context));
+        ContextFiles.bindViewValue(text, prefix + "<b>bold</b> &amp; plain", null, null);
+        assertEquals("bold & plain", text.getText().toString());
     }
 
     @Test
