@@ -16,15 +16,17 @@ public class b {
 
     /** Runs the handler script named name with params bound. */
     public static void h4(Context context, String name, Object[] params) {
-        ScriptState state = new ScriptState(context, context instanceof Activity ? (Activity) context : null);
-        state.setVariable("params", params);
-        state.run("@" + name);
+        run(context, name, "params", params);
     }
 
     /** Runs the script of that event with tag bound. */
     public static void h6(Context context, String event, String tag) {
+        run(context, event, "tag", tag);
+    }
+
+    private static void run(Context context, String script, String variable, Object value) {
         ScriptState state = new ScriptState(context, context instanceof Activity ? (Activity) context : null);
-        state.setVariable("tag", tag);
-        state.run("@" + event);
+        state.setVariable(variable, value);
+        state.run("@" + script);
     }
 }
