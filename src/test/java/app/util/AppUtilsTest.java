@@ -20,7 +20,6 @@ import com.valteza.app.logoActivity;
 import com.valteza.qwertyuiopasdfghjklz.R;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -30,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** AppUtils' helpers that touch Android: units, MIME types, device id, clipboard, time, views. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +46,8 @@ public class AppUtilsTest {
         setStatic("actionBarSizeCache", -3);
     }
 
-    private static void setStatic(String name, Object value) throws Exception {
-        Field field = AppUtils.class.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
+    private static void setStatic(String name, Object value) {
+        ReflectionHelpers.setStaticField(AppUtils.class, name, value);
     }
 
     /** Job 1: units at density 1.5. */
@@ -88,9 +86,7 @@ public class AppUtilsTest {
 
     @Test
     public void mimeTypeTableAnswersWhereTheProbeCannotIgnoringCase() throws Exception {
-        Field field = AppUtils.class.getDeclaredField("stringTable");
-        field.setAccessible(true);
-        String[][] table = (String[][]) field.get(null);
+        String[][] table = ReflectionHelpers.getStaticField(AppUtils.class, "stringTable");
         File dir = Files.createTempDirectory("mime").toFile();
         int checked = 0;
         for (String[] row : table) {

@@ -34,7 +34,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.HashMap;
 
 /** The script runtime as ContextFiles joins it: scripts, handlers, events, strings, log, calls by name, views. */
@@ -197,9 +196,7 @@ public class ContextFilesScriptTest {
     @Test
     public void bindViewValueRendersTextAfterTheHtmlPrefixAsHtml() throws Exception {
         // The prefix, made at run time by the app's own call on its own table.
-        Field table = ContextFiles.class.getDeclaredField("ENCODED_STRINGS");
-        table.setAccessible(true);
-        String prefix = XorHexDecoder.decodeShorts((short[]) table.get(null),
+        String prefix = XorHexDecoder.decodeShorts(ReflectionHelpers.getStaticField(ContextFiles.class, "ENCODED_STRINGS"),
                 0x1ac57e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e7"),
                 0x1ac16b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e7"),
                 0x1ac3a6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e7\u06df"));

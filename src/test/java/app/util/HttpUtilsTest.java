@@ -28,10 +28,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -179,13 +179,7 @@ public class HttpUtilsTest {
     // Keys and separators that HttpUtils keeps hidden, read at run time through its own decoder and
     // table, so the test never spells them out.
     private static String hidden(int offset, int length, int key) {
-        try {
-            Field table = HttpUtils.class.getDeclaredField("short_");
-            table.setAccessible(true);
-            return XorHexDecoder.decodeShorts((short[]) table.get(null), offset, length, key);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return XorHexDecoder.decodeShorts(ReflectionHelpers.getStaticField(HttpUtils.class, "short_"), offset, length, key);
     }
 
     private static final String FULL_LIST_KEY = hidden(0x1aabbb ^ _۟ۡۢۦۥ_3("\u06e0\u06e7\u06e8"),

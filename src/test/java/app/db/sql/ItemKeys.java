@@ -4,7 +4,7 @@ import androidx.appcompat.widget._u6dfu6e7u6e3u6e8u6e4;
 
 import com.valteza.app.strings.PackageStringDecoder;
 
-import java.lang.reflect.Field;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The keys FileCacheManager's getItemField and setItemField compare with, made at run time by
@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
  */
 final class ItemKeys {
 
-    private static final short[] TABLE = table();
+    private static final short[] TABLE = ReflectionHelpers.getStaticField(FileCacheManager.class, "stringTable");
 
     static final String TASK_ID = XorHexDecoder.decodeShorts(TABLE,
             0x1ab2fb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e2"),
@@ -95,16 +95,6 @@ final class ItemKeys {
             0x1ababc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e4\u06e1"),
             0x1ac202 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e5"),
             0x1aaa62 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06df"));
-
-    private static short[] table() {
-        try {
-            Field f = FileCacheManager.class.getDeclaredField("stringTable");
-            f.setAccessible(true);
-            return (short[]) f.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private ItemKeys() {
     }
