@@ -416,6 +416,8 @@ public class FileDownloader {
 							if (activeThreads < maxConcurrent) {
 								//判断任务状态是否等于-3
 								if (tasks.get(i).get(XorHexDecoder.decodeShorts(statusKeyShorts, 0x1aa765 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e2\u06e8"), 0x1aaf06 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e6"), 0x1abf12 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e1"))).equals(-3)) {
+									// -4 while its worker runs: the task leaves pending before it starts, so no later pass starts it again
+									tasks.get(i).put(XorHexDecoder.decodeShorts(statusKeyShorts, 0x1aa765 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e2\u06e8"), 0x1aaf06 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e3\u06e6"), 0x1abf12 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5\u06e1")), -4);
 									startTask(i);  //开一个线程执行这个任务
 									current_tasks++;
 								}

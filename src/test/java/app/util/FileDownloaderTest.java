@@ -116,6 +116,28 @@ public class FileDownloaderTest {
     }
 
     @Test
+    public void aTaskStillRunningAtTheNextPassIsNotStartedAgain() throws Exception {
+        FileDownloader d = new FileDownloader(root + "/tmp", root + "/save", 2, 5000, false);
+        Heard heard = new Heard();
+        d.setListener(heard);
+        for (int i = 0; i < 4; i++) {
+            // task 0 lasts over two of the controller's one-second passes; the others end at once
+            server.put("/" + i + ".bin", LocalFileServer.bytes(i == 0 ? 16384 * 2 : 100, i), false, i == 0 ? 1200 : 0);
+            d.addTask(server.url("/" + i + ".bin"), i, null);
+        }
+        d.startAll();
+        heard.await();
+
+        List<String> requests = new ArrayList<>(server.requests);
+        Collections.sort(requests);
+        assertEquals("[/0.bin, /1.bin, /2.bin, /3.bin]", requests.toString());
+        List<String> events = new ArrayList<>(heard.events);
+        assertEquals("complete:4:null", events.remove(events.size() - 1));
+        Collections.sort(events);
+        assertEquals("[0:0:null, 1:0:null, 2:0:null, 3:0:null]", events.toString());
+    }
+
+    @Test
     public void theShortConstructorsMakeTheirFoldersAndAnAddressIsEncodedAndNamesTheFile() throws Exception {
         byte[] body = LocalFileServer.bytes(900, 4);
         server.put("/caf%C3%A9.txt", body, false, 0);
