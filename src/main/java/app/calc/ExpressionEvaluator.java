@@ -18,28 +18,34 @@ public class ExpressionEvaluator {
         ), "");
         // Byte positions are reused as char indexes in substring, which holds only while every
         // character encodes to one byte.
-        byte[] tags = expression.getBytes();
+        // So the tags are the expression's chars, not its bytes.
+        char[] tags = expression.toCharArray();
         int parens = 0, tokenStart = 0;
+        boolean negative = false;
 
         // Splits into operand and operator tokens; parenthesised groups are evaluated recursively.
         for (int i = 0; i < tags.length; i++)
         {
             // Only operators outside parentheses split tokens. A leading operator reads tags[-1]
             // and throws; two operators in a row add an empty operand that fails to parse later.
+            // Not so a '-' where an operand starts: that is the operand's sign, kept in its text.
             if (parens == 0 && (tags[i] == '+' || tags[i] == '-' || tags[i] == '*' || tags[i] == '/' || tags[i] == '%'))
             {
-                // After ')' the group's value is already in the list, so no empty operand is
-                // added.
-                if (tags[i - 1] != ')')
+                if (tags[i] != '-' || i != tokenStart || (i > 0 && tags[i - 1] == ')'))
                 {
-                    Token token1 = new Token();
-                    token1.setText(expression.substring(tokenStart, i));
-                    list.add(token1);
+                    // After ')' the group's value is already in the list, so no empty operand is
+                    // added.
+                    if (tags[i - 1] != ')')
+                    {
+                        Token token1 = new Token();
+                        token1.setText(expression.substring(tokenStart, i));
+                        list.add(token1);
+                    }
+                    Token token2 = new Token();
+                    token2.setText("" + (char) tags[i]);
+                    list.add(token2);
+                    tokenStart = i + 1;
                 }
-                Token token2 = new Token();
-                token2.setText("" + (char) tags[i]);
-                list.add(token2);
-                tokenStart = i + 1;
             }
             else if (tags[i] == '(')
             {
@@ -47,6 +53,8 @@ public class ExpressionEvaluator {
                 // call.
                 if (parens == 0)
                 {
+                    // A sign before the group, as in "-(2+3)", negates its value.
+                    negative = expression.substring(tokenStart, i).equals("-");
                     tokenStart = i + 1;
                 }
                 parens += 1;
@@ -59,6 +67,7 @@ public class ExpressionEvaluator {
                     Token token1 = new Token();
                     // For example, "(2+3)" adds "5.0", the result of evaluating "2+3".
                     token1.setText("" + evaluate(expression.substring(tokenStart, i)));
+                    if (negative) token1.setText("" + -Double.parseDouble(token1.text()));
                     list.add(token1);
                     tokenStart = i + 1;
                 }

@@ -31,6 +31,14 @@ public class ExpressionEvaluatorTest {
     }
 
     @Test
+    public void minusWhereAnOperandStartsIsItsSign() {
+        assertEquals(1.0, ExpressionEvaluator.evaluate("-3+4"), 0);
+        assertEquals(-6.0, ExpressionEvaluator.evaluate("2*-3"), 0);
+        assertEquals(5.0, ExpressionEvaluator.evaluate("2--3"), 0);
+        assertEquals(-10.0, ExpressionEvaluator.evaluate("-(2+3)*2"), 0);
+    }
+
+    @Test
     public void spacesMakeNoDifference() {
         assertEquals(ExpressionEvaluator.evaluate("1+2*3"), ExpressionEvaluator.evaluate(" 1 + 2 * 3 "), 0);
     }
