@@ -275,10 +275,14 @@ public class AppUtils
 		// gives "txt", "dir/readme" gives "readme", "abcdefgh" gives "cdefgh".
 		int dot = path.lastIndexOf(46);
 		// dot is overwritten with the slash index only when no '.' was found. A path shorter than
-		// six chars with neither a '.' nor a slash gives a negative start, and substring throws.
+		// six chars with neither a '.' nor a slash starts at 0, so the whole path is returned.
 		if(dot == -1 && (dot = path.replace('\\', '/').lastIndexOf(47)) == -1)
 		{
 			dot = path.length() - 6;
+			if(dot < 0)
+			{
+				dot = 0;
+			}
 		}
 		else
 		{

@@ -291,21 +291,27 @@ public class ContextFiles {
 				player.setDataSource(url);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return false;
 			}
 				 
 		} else if (isAssetResource) {
 				 
 			try {
 				AssetFileDescriptor assets = context.getAssets().openFd(resolvePath(context, url));
-				player.setDataSource(assets.getFileDescriptor(), assets.getStartOffset(), assets.getLength());
+				try {
+					player.setDataSource(assets.getFileDescriptor(), assets.getStartOffset(), assets.getLength());
+				} finally {
+					assets.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				return false;
 			}
 				 
 		} else {
 				 
 			File file = new File(resolvePath(context, url));
-			// A missing local file is the only case that returns false. In every other case
+			// A missing local file, or a source the player refuses, returns false. In every other case
 			// playback is started and true is returned.
 			if (!file.exists()) {
 				return false;
@@ -315,6 +321,7 @@ public class ContextFiles {
 				player.setDataSource(file.getPath());
 			} catch (Exception e) {
 				e.printStackTrace();
+				return false;
 			}
 		}
 		 

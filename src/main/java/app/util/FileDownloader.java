@@ -39,7 +39,7 @@ public class FileDownloader {
 	private boolean forceDownload = false;
 	private OnFileDownStatusListener listener;
 	// 记录正在运行的线程数
-	private int activeThreads = 0;
+	private volatile int activeThreads = 0;
 	public Object statusData = null;
 	public Object completeData = null;
 	// 当前添加的任务
@@ -109,6 +109,7 @@ public class FileDownloader {
 			if (code != -1 && (code < 200 || code >= 400)) {
 				// getResponseCode gives -1 when no valid status line is read, and that case is let
 				// through; a 404 returns -2 while a 301 carries on.
+				((HttpURLConnection) conn).disconnect();
 				return -2;
 			}
 			// 判断保存路径是否存在同名文件
@@ -136,6 +137,7 @@ public class FileDownloader {
 				if (fileSize == file.length()) {
 					// The reported length equals the local file's length, so the existing file is
 					// kept and no body is read.
+					((HttpURLConnection) conn).disconnect();
 					return 1;
 				}
 			}
@@ -216,9 +218,18 @@ public class FileDownloader {
 			try {
 				// The target path only receives data through this rename, after the whole body is
 				// in the temp file.
+				// Where the rename fails, the copy below stands in for it.
 				tmpfile.renameTo(file);
 			} catch(Exception e) {
 				e.printStackTrace();
+			}
+			// A temp file still there means the rename failed, as it does across storage volumes:
+			// the file is copied over instead, and a failed copy fails the download.
+			if (tmpfile.exists()) {
+				if (!FileUtils.copyFile(tempFile, filePath, true)) {
+					result = -1;
+				}
+				tmpfile.delete();
 			}
 		}
 		return result;
@@ -264,13 +275,17 @@ public class FileDownloader {
 				// The listener is called on the worker thread without a null check, so it must be
 				// set before startAll.
 				listener.resultStatus(taskid, code, statusData);
-				activeThreads--;
+				synchronized (FileDownloader.this) {
+					activeThreads--;
+				}
 			}
 		};
 		// Thread name is a decoded prefix plus the thread id.
 		thread.setName(XorHexDecoder.decodeShorts(encodedShorts, 0x1aab08 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e2\u06e0"), 0x1abe4e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06e8"), 0x1abfd3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e7\u06e2")) + thread.getId());
 		// counted when started, not when it runs, so the controller's next check sees it
-		activeThreads++;
+		synchronized (this) {
+			activeThreads++;
+		}
 		thread.start();
 	}
 	/**
@@ -290,6 +305,7 @@ public class FileDownloader {
 					fileSize = Integer.parseInt(header);
 				}
 			}
+			((HttpURLConnection) c).disconnect();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 

@@ -39,6 +39,7 @@ import java.net.URLConnection;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import javax.net.ssl.HostnameVerifier;
@@ -208,6 +209,12 @@ public class HttpUtils
 			{
 				e.printStackTrace();
 			}
+			// A temporary file still there means the rename failed: it is removed, and so is the result.
+			if(tmpFile.exists())
+			{
+				tmpFile.delete();
+				result = -1;
+			}
 		}
 
 		return result;
@@ -307,33 +314,45 @@ public class HttpUtils
                 }
 
                 InputStream inputStream = connection.getInputStream();
-                // This check runs only after a 200, so the request and any redirects have already
-                // been sent. When either length matches the existing file, the method returns 1
-                // and leaves the file as it is.
-                if (file.exists() && !overwrite) {
-                    if (inputStream.available() == file.length() || connection.getContentLength() == file.length()) {
-                        if (inputStream != null) {
-                            inputStream.close();
+                try {
+                    // This check runs only after a 200, so the request and any redirects have already
+                    // been sent. When either length matches the existing file, the method returns 1
+                    // and leaves the file as it is.
+                    if (file.exists() && !overwrite) {
+                        if (inputStream.available() == file.length() || connection.getContentLength() == file.length()) {
+                            if (inputStream != null) {
+                                inputStream.close();
+                            }
+                            return 1;
                         }
-                        return 1;
                     }
-                }
 
-                tmpFile.createNewFile();
-                byte[] data = new byte[1024];
-                FileOutputStream outputStream = new FileOutputStream(tmpFile);
-                int count;
-                while ((count = inputStream.read(data)) != -1) {
-                    outputStream.write(data, 0, count);
+                    tmpFile.createNewFile();
+                    byte[] data = new byte[1024];
+                    FileOutputStream outputStream = new FileOutputStream(tmpFile);
+                    try {
+                        int count;
+                        while ((count = inputStream.read(data)) != -1) {
+                            outputStream.write(data, 0, count);
+                        }
+                        // The old file is replaced only after the copy loop has finished without an
+                        // exception.
+                        if (file.exists()) {
+                            file.delete();
+                        }
+                        tmpFile.renameTo(file);
+                        // A temporary file still there means the rename failed, which fails the
+                        // download as below.
+                        if (tmpFile.exists()) {
+                            throw new IOException(tmpFilename);
+                        }
+                    } finally {
+                        outputStream.close();
+                    }
+                } finally {
+                    // Closed after an error too, as is outputStream above.
+                    inputStream.close();
                 }
-                // The old file is replaced only after the copy loop has finished without an
-                // exception.
-                if (file.exists()) {
-                    file.delete();
-                }
-                tmpFile.renameTo(file);
-                inputStream.close();
-                outputStream.close();
             } else {
                 result = -1;
             }
@@ -533,6 +552,11 @@ public class HttpUtils
                             0x1ab689 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e1"),
                             0x1aafa1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e7"),
                             0x1ab1cd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e1"));
+                    // The host gets one leading domainPrefix and the domain two, so the test below
+                    // matches the host itself or a host under the domain, not a host whose name only
+                    // ends in the same letters (a cookie for other.test is not for another.test).
+                    domain = domain.startsWith(domainPrefix) ? domain : domainPrefix + domain;
+                    p = domainPrefix + (p.startsWith(domainPrefix) ? p : domainPrefix + p);
                     // A cookie domain that starts with domainPrefix matches any host ending in
                     // that domain without its first character. Any other domain matches a host
                     // ending in the domain itself. Both sides are lower-cased first.
@@ -673,6 +697,7 @@ public class HttpUtils
         try {
             URL url = new URL(normalizeUrl(filter));
             URLConnection urlClient = null;
+            Proxy via = null;
             if(proxy == null)
             {
                 // This method opens its connection itself instead of using createConnection, and
@@ -692,6 +717,7 @@ public class HttpUtils
                 }
                 final Proxy proxyObj = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(host, port));
                 urlClient = url.openConnection(proxyObj);
+                via = proxyObj;
             }
             // A URL that does not give an HttpURLConnection fails this cast, and the call returns
             // null.
@@ -742,6 +768,9 @@ public class HttpUtils
                 }
             }
 
+            // Redirect hops get these headers again, taken before the cookie header below, which
+            // each hop sets anew.
+            final Map<String, List<String>> requestHeaders = urlConnection.getRequestProperties();
             final String headerName = XorHexDecoder.decodeShorts(short_,
                     0x1ac92f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e7\u06e3"),
                     0x1ac221 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e6\u06e7"),
@@ -755,7 +784,7 @@ public class HttpUtils
             {
                 applyCookies(urlConnection, url.toURI());
             }
-            return readResponse(url, urlConnection, body, encoding, false, autoCookies);
+            return readResponse(url, urlConnection, body, encoding, false, autoCookies, via, requestHeaders);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -793,6 +822,9 @@ public class HttpUtils
                         0x1ac5bc ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e1\u06e7"),
                         0x1abe43 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e5\u06e2"),
                         0x1acd0b ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e0\u06e7"));
+                // Whole labels only, as in getCookies2.
+                domain = domain.startsWith(domainPrefix) ? domain : domainPrefix + domain;
+                d = domainPrefix + (d.startsWith(domainPrefix) ? d : domainPrefix + d);
                 if((d.startsWith(domainPrefix) && domain.endsWith(d.substring(1))) || domain.endsWith(d))
                 {
                     nc += ck.getName() + keyValueSeparator + ck.getValue() + cookieSeparator;
@@ -811,6 +843,14 @@ public class HttpUtils
     }
 
     private static String readResponse(URL url, HttpURLConnection urlConnection, String body, String encoding, boolean isProxy, boolean autoCookies) {
+        return readResponse(url, urlConnection, body, encoding, isProxy, autoCookies, null, null);
+    }
+
+    /**
+     * With requestHeaders, as fetchPageViaProxy gives them, every redirect hop goes through proxy
+     * (direct when it is null) with those headers and the first connection's time limits.
+     */
+    private static String readResponse(URL url, HttpURLConnection urlConnection, String body, String encoding, boolean isProxy, boolean autoCookies, Proxy proxy, Map<String, List<String>> requestHeaders) {
         StringBuffer responseBody = null;
         HttpURLConnection connection = urlConnection;
         URL dlUrl = url;
@@ -833,7 +873,18 @@ public class HttpUtils
                 }
                 dlUrl = new URL(HttpUtils.normalizeUrl(UrlUtils.resolve(dlUrl.toURI(), newUrl)));
                 connection.disconnect();
-                connection = createConnection(dlUrl);
+                if (requestHeaders != null) {
+                    connection = (HttpURLConnection) (proxy == null ? dlUrl.openConnection() : dlUrl.openConnection(proxy));
+                    for (Map.Entry<String, List<String>> header : requestHeaders.entrySet()) {
+                        for (String value : header.getValue()) {
+                            connection.addRequestProperty(header.getKey(), value);
+                        }
+                    }
+                    connection.setConnectTimeout(urlConnection.getConnectTimeout());
+                    connection.setReadTimeout(urlConnection.getReadTimeout());
+                } else {
+                    connection = createConnection(dlUrl);
+                }
                 applyCookies(connection, dlUrl.toURI());
                 writeRequestBodyEncoded(connection, null, encoding, false);
                 RESPONSE = connection.getResponseCode();
@@ -1237,16 +1288,21 @@ public class HttpUtils
                     outputStream.writeBytes(lineSuffix);
 
                     final FileInputStream fsInputStream = new FileInputStream(file);
-
-                    int bytesAvailable = 8192;
-                    byte[] buffer = new byte[bytesAvailable];
-                    int bytesRead = -1;
-
-                    while((bytesRead = fsInputStream.read(buffer)) != -1)
+                    try
                     {
-                        outputStream.write(buffer, 0, bytesRead);
+                        int bytesAvailable = 8192;
+                        byte[] buffer = new byte[bytesAvailable];
+                        int bytesRead = -1;
+
+                        while((bytesRead = fsInputStream.read(buffer)) != -1)
+                        {
+                            outputStream.write(buffer, 0, bytesRead);
+                        }
                     }
-                    fsInputStream.close();
+                    finally
+                    {
+                        fsInputStream.close();
+                    }
 
                     outputStream.writeBytes(lineSuffix);
                     headSeparator = true;
@@ -1271,13 +1327,29 @@ public class HttpUtils
             {
                 result += line;
             }
-
-            outputStream.close();
-            inputStream.close();
         }
         catch(Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            // The streams are closed here, after an error too.
+            try
+            {
+                if(outputStream != null)
+                {
+                    outputStream.close();
+                }
+                if(inputStream != null)
+                {
+                    inputStream.close();
+                }
+            }
+            catch(IOException e)
+            {
+                e.printStackTrace();
+            }
         }
 		return result;
 	}

@@ -219,11 +219,15 @@ public class SqliteHelper {
 							0x1aa71a ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06df\u06e6\u06e2"),
 							0x1ab648 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e1\u06e7"), key1);
 			Cursor cursor = database.rawQuery(query, null);
-			if (cursor.moveToNext()) {
-				int count = cursor.getInt(0);
-				if (count > 0) {
-					return true;
+			try {
+				if (cursor.moveToNext()) {
+					int count = cursor.getInt(0);
+					if (count > 0) {
+						return true;
+					}
 				}
+			} finally {
+				cursor.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -52,8 +52,9 @@ public class SystemHelper {
 
     /**
      * 将当前界面截图保存为 JPEG 文件
+     * Returns whether the file was written.
      */
-    public static void saveScreenshot(Activity activity, String savePath, int compress) {
+    public static boolean saveScreenshot(Activity activity, String savePath, int compress) {
         // Captures the whole window through the decor view's drawing cache. compress is the JPEG
         // quality, 0 to 100.
         View cacheView = activity.getWindow().getDecorView();
@@ -62,6 +63,7 @@ public class SystemHelper {
         Bitmap cacheBitmap = cacheView.getDrawingCache();
         FileUtils.createParentDirs(savePath, false);
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             File cacheFile = new File(savePath);
             // An existing file at savePath is replaced, not appended to.
@@ -72,6 +74,7 @@ public class SystemHelper {
             fos = new FileOutputStream(cacheFile);
             cacheBitmap.compress(Bitmap.CompressFormat.JPEG, compress, fos);
             fos.flush();
+            saved = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -86,6 +89,7 @@ public class SystemHelper {
         // This is reached after success or after a caught failure, so the cache is turned off
         // either way.
         cacheView.setDrawingCacheEnabled(false);
+        return saved;
     }
 
     /**
@@ -261,6 +265,7 @@ public class SystemHelper {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(statusColor);
             } else if (type == 1) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setNavigationBarColor(statusColor);
             }
             ViewGroup mContentView = ((ViewGroup) activity.findViewById(android.R.id.content));

@@ -68,41 +68,47 @@ public class ZipUtils {
         if (file.isFile()) {
             ZipEntry zipEntry = new ZipEntry(fileSeq);
             FileInputStream is = (new FileInputStream(file));
+            try {
             
-            // The name is lowercased first, so the suffix tests ignore the case of the file name.
-            String name = file.getName().toLowerCase();
-            if (name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ab2c5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e6"), 0x1ac200 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e3"), 0x1ac9e1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e6"))) ||
-                    name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ac8cd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e0"), 0x1ac1a2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e2\u06e2"), 0x1aa2ff ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06e5"))) ||
-                    name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ab368 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e6"), 0x1ac5a6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06df"), 0x1aaa58 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06df"))) ||
-                    name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1abe6e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06e3"), 0x1ab6e6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e5"), 0x1abf34 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e6"))) ||
-                    name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ac9b3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e1"), 0x1aaf98 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e3"), 0x1ac0d1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e2"))) ||
-                    name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ab630 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e1"), 0x1ac94c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e3"), 0x1ab0c7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e0"))) ||
-                    name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ac917 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e8"), 0x1ac9a2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06df"), 0x1aa13e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e1"))) ||
-                    name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1aabc4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e7"), 0x1aabbd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06e0"), 0xd470 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6"))) ||
-                    name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0xdcde ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7"), 0x1aaebb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06df"), 0x1acccd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e2")))) {
-                // 匹配的文件以存储方式写入，不压缩
-                zipEntry.setCrc(computeCrc(file));
-                // A STORED entry needs its CRC and size set before putNextEntry, or
-                // ZipOutputStream throws. With only the compressed size set, ZipOutputStream uses
-                // it as the size too. The file is read once for the CRC and again for the copy, so
-                // it must not change in between.
-                zipEntry.setMethod(ZipEntry.STORED);
-                zipEntry.setCompressedSize(file.length());
+                // The name is lowercased first, so the suffix tests ignore the case of the file name.
+                String name = file.getName().toLowerCase();
+                if (name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ab2c5 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e3\u06e6"), 0x1ac200 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e5\u06e3"), 0x1ac9e1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06df\u06e6"))) ||
+                        name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ac8cd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e0"), 0x1ac1a2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e2\u06e2"), 0x1aa2ff ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06df\u06e5"))) ||
+                        name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ab368 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e8\u06e6"), 0x1ac5a6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06df"), 0x1aaa58 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06df"))) ||
+                        name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1abe6e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e5\u06e6\u06e3"), 0x1ab6e6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e6\u06e5"), 0x1abf34 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e8\u06e6"))) ||
+                        name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ac9b3 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06e1"), 0x1aaf98 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e8\u06e3"), 0x1ac0d1 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e1\u06e2"))) ||
+                        name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ab630 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06e0\u06e1"), 0x1ac94c ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e3\u06e3"), 0x1ab0c7 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e3\u06df\u06e0"))) ||
+                        name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1ac917 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e1\u06e8"), 0x1ac9a2 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06df"), 0x1aa13e ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e0\u06e1"))) ||
+                        name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0x1aabc4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e7"), 0x1aabbd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e7\u06e0"), 0xd470 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6"))) ||
+                        name.endsWith(XorHexDecoder.decodeShorts(encryptedData, 0xdcde ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e7"), 0x1aaebb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e1\u06e1\u06df"), 0x1acccd ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06df\u06e2")))) {
+                    // 匹配的文件以存储方式写入，不压缩
+                    zipEntry.setCrc(computeCrc(file));
+                    // A STORED entry needs its CRC and size set before putNextEntry, or
+                    // ZipOutputStream throws. With only the compressed size set, ZipOutputStream uses
+                    // it as the size too. The file is read once for the CRC and again for the copy, so
+                    // it must not change in between.
+                    zipEntry.setMethod(ZipEntry.STORED);
+                    zipEntry.setCompressedSize(file.length());
+                }
+            
+                // fileSeq becomes the entry name exactly as given, with File.separator between its
+                // segments.
+                out.putNextEntry(zipEntry);
+            
+                byte[] buff = new byte[1024 * 4];
+                int size = -1;
+                while ((size = is.read(buff)) != -1) {
+                    out.write(buff, 0, size);
+                }
+            } finally {
+                is.close();
             }
-            
-            // fileSeq becomes the entry name exactly as given, with File.separator between its
-            // segments.
-            out.putNextEntry(zipEntry);
-            
-            byte[] buff = new byte[1024 * 4];
-            int size = -1;
-            while ((size = is.read(buff)) != -1) {
-                out.write(buff, 0, size);
-            }
-            is.close();
             out.closeEntry();
         } else {
             String[] list = file.list();
+            if (list == null) {
+                throw new FileNotFoundException(file.getPath());
+            }
             // 打包文件夹，并且文件夹为空
             if (list.length <= 0) {
                 // ZipEntry.isDirectory only checks for a trailing '/', so this marker counts as a
@@ -132,24 +138,30 @@ public class ZipUtils {
      */
     public static void zipPath(String sourceFile, String toFile, boolean packageItSelfEnable) throws IOException {
         ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(toFile));
-        File file = new File(sourceFile);
+        try {
+            File file = new File(sourceFile);
         
-        // For a directory with packageItSelfEnable set, its children go to the top level of the
-        // archive. Example: /a/b holding x.txt gives "x.txt", and with the flag off it gives
-        // "b/x.txt".
-        if (!packageItSelfEnable || file.isFile()) {
-            addToZip(file.getParent() + File.separator, file.getName(), zipOutputStream);
-        } else {
-            File[] files = file.listFiles();
-            for (File file1 : files) {
-                addToZip(file1.getParent() + File.separator, file1.getName(), zipOutputStream);
+            // For a directory with packageItSelfEnable set, its children go to the top level of the
+            // archive. Example: /a/b holding x.txt gives "x.txt", and with the flag off it gives
+            // "b/x.txt".
+            if (!packageItSelfEnable || file.isFile()) {
+                addToZip(file.getParent() + File.separator, file.getName(), zipOutputStream);
+            } else {
+                File[] files = file.listFiles();
+                if (files == null) {
+                    throw new FileNotFoundException(sourceFile);
+                }
+                for (File file1 : files) {
+                    addToZip(file1.getParent() + File.separator, file1.getName(), zipOutputStream);
+                }
             }
-        }
         
-        // finish writes the central directory. Without it, and without close, the archive cannot
-        // be read.
-        zipOutputStream.finish();
-        zipOutputStream.close();
+            // finish writes the central directory. Without it, and without close, the archive cannot
+            // be read.
+            zipOutputStream.finish();
+        } finally {
+            zipOutputStream.close();
+        }
     }
     
     
@@ -158,13 +170,15 @@ public class ZipUtils {
         // The CRC-32 value fits in 32 unsigned bits, which is why it is returned as a long.
         CRC32 crc = new CRC32();
         BufferedInputStream in = new BufferedInputStream(new FileInputStream(file));
-        byte[] buff = new byte[1024];
-        int size = -1;
-        while ((size = in.read(buff)) != -1) {
-            crc.update(buff, 0, size);
+        try {
+            byte[] buff = new byte[1024];
+            int size = -1;
+            while ((size = in.read(buff)) != -1) {
+                crc.update(buff, 0, size);
+            }
+        } finally {
+            in.close();
         }
-        
-        in.close();
         return crc.getValue();
     }
     
@@ -205,7 +219,7 @@ public class ZipUtils {
                     // directories before anything else.
                     ensureInside(path, target);
                     writeEntry(zipInputStream, zipEntry, target, deleteIfExist);
-                    // Entries are counted even when writeEntry skipped an existing file or hit an
+                    // Entries are counted even when writeEntry skipped an existing file, not after an
                     // error. Directory entries are counted too, so the count is the number of
                     // matching names, not files written.
                     matchCount++;
@@ -337,12 +351,17 @@ public class ZipUtils {
      * @param deleteIfExist
      */
     public static void writeEntry(ZipInputStream zipInputStream,
-                                  ZipEntry zipEntry, String outPutPathWithFileName, boolean deleteIfExist) {
+                                  ZipEntry zipEntry, String outPutPathWithFileName, boolean deleteIfExist) throws IOException {
         // The return value is ignored because false is also returned when the parent already
         // exists.
         makeDirs(outPutPathWithFileName, false);
         
         File file = new File(outPutPathWithFileName);
+        // A directory entry is made as a folder, so an empty one is restored too; it has no bytes.
+        if (zipEntry.isDirectory()) {
+            file.mkdirs();
+            return;
+        }
         if (file.exists()) {
             // The early return leaves the entry's bytes unread. The next getNextEntry call skips
             // them, so the loop in the caller stays aligned.
@@ -373,8 +392,10 @@ public class ZipUtils {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 if (out != null) {

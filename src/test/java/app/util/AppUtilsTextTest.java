@@ -64,9 +64,9 @@ public class AppUtilsTextTest {
         assertEquals("", AppUtils.getFileName("dir/"));
     }
 
-    @Test(expected = StringIndexOutOfBoundsException.class)
-    public void getExtensionOfAShortBareNameThrows() {
-        AppUtils.getExtension("abc");
+    @Test
+    public void getExtensionOfAShortBareNameIsTheWholeName() {
+        assertEquals("abc", AppUtils.getExtension("abc"));
     }
 
     @Test

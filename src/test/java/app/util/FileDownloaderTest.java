@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -157,5 +158,23 @@ public class FileDownloaderTest {
         File saved = new File(root, "one/" + AppUtils.digestHex(encoded) + ".txt");
         assertArrayEquals(body, Files.readAllBytes(saved.toPath()));
         assertEquals(1, new File(root, "one").list().length);
+    }
+
+    @Test
+    public void aTempFolderOnAnotherVolumeStillEndsInTheSavedFile() throws Exception {
+        // /dev/shm is a memory file system, so no rename reaches root from there.
+        byte[] body = LocalFileServer.bytes(3000, 5);
+        server.put("/a.txt", body, false, 0);
+        File tmp = Files.createTempDirectory(Paths.get("/dev/shm"), "batch").toFile();
+        FileDownloader d = new FileDownloader(tmp.getPath(), root + "/save", 1, 5000, false);
+        Heard heard = new Heard();
+        d.setListener(heard);
+        d.addTaskWithPath(server.url("/a.txt"), 1, null, root + "/save/a.txt");
+        d.startAll();
+        heard.await();
+
+        assertEquals("[0:0:null, complete:1:null]", heard.events.toString());
+        assertArrayEquals(body, Files.readAllBytes(new File(root, "save/a.txt").toPath()));
+        assertEquals(0, tmp.list().length);
     }
 }

@@ -281,6 +281,19 @@ public class HttpUtilsTest {
         assertEquals("2", req.header("X-Other"));
     }
 
+    @Test
+    public void aRedirectReachedViaTheProxyIsFollowedThroughItWithItsHeaders() {
+        String proxyAddress = "127.0.0.1:" + proxy.getAddress().getPort();
+
+        assertEquals("page /file", HttpUtils.fetchPageViaProxy(base + "/redirect", null, "UTF-8", null, false,
+                "X-Proxy=1", 5000, 5000, proxyAddress));
+        assertEquals(2, seen().size());
+        for (Req req : seen()) {
+            assertEquals("proxy", req.server);
+            assertEquals("1", req.header("X-Proxy"));
+        }
+    }
+
     // --- 5. getCookies2
 
     @Test
@@ -410,11 +423,15 @@ public class HttpUtilsTest {
     }
 
     @Test
-    public void aCookieDomainCoversItsHostAndSubdomains() throws Exception {
+    public void aCookieDomainCoversItsHostAndSubdomainsButNoHostThatOnlyEndsAlike() throws Exception {
         HttpUtils.fetchPageWithOptions(base + "/set", null, "UTF-8", null, true);
 
         assertEquals(Arrays.asList("o=2"), cookies(HttpUtils.getCookies2("http://other.test/")));
         assertEquals("", HttpUtils.getCookies2("http://test/"));
+        assertEquals("", HttpUtils.getCookies2("http://another.test/"));
+        HttpURLConnection other = (HttpURLConnection) new URL("http://another.test/").openConnection();
+        HttpUtils.applyCookies(other, other.getURL().toURI());
+        assertNull(other.getRequestProperty("Cookie"));
         HttpURLConnection sub = (HttpURLConnection) new URL("http://www.other.test/").openConnection();
         HttpUtils.applyCookies(sub, sub.getURL().toURI());
         assertEquals(Arrays.asList("o=2"), cookies(sub.getRequestProperty("Cookie")));

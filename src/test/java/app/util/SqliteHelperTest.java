@@ -9,10 +9,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +76,26 @@ public class SqliteHelperTest {
         assertFalse(SqliteHelper.i(db, "orders"));
         assertTrue(SqliteHelper.b(db, "orders", "item INTEGER"));
         assertTrue(SqliteHelper.i(db, "orders"));
+    }
+
+    @Test
+    public void tableCheckClosesItsCursorWhateverItFinds() {
+        List<Cursor> made = new ArrayList<>();
+        SQLiteDatabase tracked = SQLiteDatabase.openDatabase(db.getPath(), (database, driver, table, query) -> {
+            Cursor cursor = new SQLiteCursor(driver, table, query);
+            made.add(cursor);
+            return cursor;
+        }, SQLiteDatabase.OPEN_READWRITE);
+        try {
+            assertTrue(SqliteHelper.i(tracked, "items"));
+            assertFalse(SqliteHelper.i(tracked, "orders"));
+            assertEquals(2, made.size());
+            for (Cursor cursor : made) {
+                assertTrue(cursor.isClosed());
+            }
+        } finally {
+            tracked.close();
+        }
     }
 
     /** Without a where clause the query reads, the update changes and the delete removes every row. */

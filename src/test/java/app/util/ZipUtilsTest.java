@@ -155,6 +155,18 @@ public class ZipUtilsTest {
     }
 
     @Test
+    public void anEntryThatCannotBeWrittenEndsTheExtractionWithItsError() throws IOException {
+        File zip = tmp.resolve("docs.zip").toFile();
+        ZipUtils.zipPath(folder.toString(), zip.getPath(), true);
+        Path out = tmp.resolve("out");
+        Files.createDirectories(out);
+        Files.writeString(out.resolve("sub"), "a file where the folder must go");
+
+        assertThrows(FileNotFoundException.class,
+                () -> ZipUtils.extractMatchingFile(zip.getPath(), "sub", out.toString(), false));
+    }
+
+    @Test
     public void entriesLeavingTheFolderAreRefused() throws IOException {
         File zip = tmp.resolve("evil.zip").toFile();
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
