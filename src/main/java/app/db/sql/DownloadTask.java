@@ -117,13 +117,13 @@ public class DownloadTask {
         private static final short[] encodedData = {3190, 3152, 3174, 3165, 3164, 3178};
 
         private void addThreadCount(int threadCount) {
-            synchronized (this) {
+            synchronized (DownloadTask.this) {
                 DownloadTask.this.threadCount += threadCount;
             }
         }
 
         private void addActiveCount(int activeCount) {
-            synchronized (this) {
+            synchronized (DownloadTask.this) {
                 DownloadTask.this.activeChunks += activeCount;
             }
         }
@@ -454,6 +454,7 @@ public class DownloadTask {
                 if (connection.getContentLength() != -1) {
                     return connection;
                 }
+                connection.disconnect();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -522,6 +523,8 @@ public class DownloadTask {
                         0x1ac265 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e6\u06e8\u06e6"),
                         0x1aabd6 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e0\u06e8\u06e3"),
                         0x1ac22f ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e4\u06e4")));
+                // Only the headers were wanted: the chunks open their own connections.
+                connection.disconnect();
 
                 if (!XorHexDecoder.decodeShorts(encodedData,
                         0x1ab2ea ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e2\u06e4\u06e6"),
@@ -534,6 +537,7 @@ public class DownloadTask {
 
                     if (connection != null) {
                         long cr[] = parseRange(connection);
+                        connection.disconnect();
 
                         if (cr != null && cr[0] == 32 && cr[1] == 64 && cr[2] == totalSize) {
                             supportsRange = true;
@@ -671,6 +675,9 @@ public class DownloadTask {
                     }
 
                     if (!isOldTaskResumable) {
+                        // Chunks read from the resume file before an entry failed are dropped, so
+                        // no range is fetched twice.
+                        chunks.clear();
                         long end = lastByte;
 
                         for (int i = 0; i < threadCount - 1; ++i) {
@@ -741,6 +748,13 @@ public class DownloadTask {
                                 0xdcdb ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06e5"),
                                 0x1ac9a4 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e8\u06e6\u06df"),
                                 0x1ac2d0 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e7\u06e5\u06e1")), true);
+                    }
+
+                    // Every chunk has ended, so the file is released; start opens it again.
+                    try {
+                        file.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
 
                     return;
@@ -932,7 +946,7 @@ public class DownloadTask {
             noti = notificationBuilder.getNotification();
         }
         
-        notificationManager.notify(1, noti);
+        notificationManager.notify(taskId, noti);
     }
 
 
@@ -949,7 +963,7 @@ public class DownloadTask {
             noti = notificationBuilder.getNotification();
         }
 
-        notificationManager.notify(1, noti);
+        notificationManager.notify(taskId, noti);
     }
 
 

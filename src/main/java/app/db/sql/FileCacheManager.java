@@ -275,10 +275,13 @@ public class FileCacheManager {
         }
 
         if (task != null) {
-            this.items.add(task);
-            // taskId is the task's index in items when it was added. It matches the list position
-            // only while no entry is removed from or inserted into the public items list.
-            task.taskId = this.items.size() - 1;
+            // The worker reads items under the same lock.
+            synchronized (this.items) {
+                this.items.add(task);
+                // taskId is the task's index in items when it was added. It matches the list position
+                // only while no entry is removed from or inserted into the public items list.
+                task.taskId = this.items.size() - 1;
+            }
             startWorker();
         }
         return task;
@@ -385,10 +388,14 @@ public class FileCacheManager {
     public void startWorker() {
         // Only one worker runs at a time. A call made while one is running does nothing, and the
         // running worker picks up the new task on its next pass.
-        if (this.running) {
-            return;
+        // running is checked and set under the lock that the worker holds for its last pass, so a
+        // task added as the worker ends gets a new worker.
+        synchronized (this.items) {
+            if (this.running) {
+                return;
+            }
+            this.running = true;
         }
-        this.running = true;
         Thread worker = new Thread() {
             @Override
             public void run() {
@@ -398,31 +405,34 @@ public class FileCacheManager {
                     // limit the worker neither starts a task nor exits; it sleeps and checks
                     // again.
                     if (FileCacheManager.this.config.priority < FileCacheManager.this.config.maxRetries) {
-                        boolean allProcessed = true;
-                        Iterator<DownloadTask> it = FileCacheManager.this.items.iterator();
-                        while (true) {
-                            if (!it.hasNext()) {
-                                break;
+                        // A pass, and the end of the worker after it, are one step for createItem.
+                        synchronized (FileCacheManager.this.items) {
+                            boolean allProcessed = true;
+                            Iterator<DownloadTask> it = FileCacheManager.this.items.iterator();
+                            while (true) {
+                                if (!it.hasNext()) {
+                                    break;
+                                }
+                                DownloadTask item = it.next();
+                                // State 0 marks a task not yet started. Setting it to 1 before start()
+                                // keeps the next pass from picking the same task. At most one task
+                                // starts per pass and each pass sleeps 300 ms, so five waiting tasks
+                                // start at about 0, 300, 600, 900 and 1200 ms.
+                                if (item.state != 0 || item.paused) {
+                                    continue;
+                                } else {
+                                    item.state = 1;
+                                    item.start();
+                                    allProcessed = false;
+                                    break;
+                                }
                             }
-                            DownloadTask item = it.next();
-                            // State 0 marks a task not yet started. Setting it to 1 before start()
-                            // keeps the next pass from picking the same task. At most one task
-                            // starts per pass and each pass sleeps 300 ms, so five waiting tasks
-                            // start at about 0, 300, 600, 900 and 1200 ms.
-                            if (item.state != 0 || item.paused) {
-                                continue;
-                            } else {
-                                item.state = 1;
-                                item.start();
-                                allProcessed = false;
-                                break;
+                            // The worker ends only after a full pass under the limit finds nothing to
+                            // start. Clearing running lets the next createItem launch a new worker.
+                            if (allProcessed) {
+                                FileCacheManager.this.running = false;
+                                return;
                             }
-                        }
-                        // The worker ends only after a full pass under the limit finds nothing to
-                        // start. Clearing running lets the next createItem launch a new worker.
-                        if (allProcessed) {
-                            FileCacheManager.this.running = false;
-                            return;
                         }
                     }
                     try {
