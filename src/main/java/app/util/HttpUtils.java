@@ -848,7 +848,8 @@ public class HttpUtils
 
     /**
      * With requestHeaders, as fetchPageViaProxy gives them, every redirect hop goes through proxy
-     * (direct when it is null) with those headers and the first connection's time limits.
+     * (or, when it is null, as url.openConnection() chooses, like the first request) with those
+     * headers and the first connection's time limits.
      */
     private static String readResponse(URL url, HttpURLConnection urlConnection, String body, String encoding, boolean isProxy, boolean autoCookies, Proxy proxy, Map<String, List<String>> requestHeaders) {
         StringBuffer responseBody = null;
