@@ -7,7 +7,7 @@ import org.junit.Test;
 
 public class ExpressionEvaluatorTest {
 
-    /** Job 5: all five operators with precedence and nested brackets. */
+    /** All five operators with precedence and nested brackets. */
     @Test
     public void evaluatesNestedExpression() {
         assertEquals(13.0, ExpressionEvaluator.evaluate("2*(3+4)-((1+1)*2)%3"), 0);

@@ -50,7 +50,7 @@ public class AppUtilsTest {
         ReflectionHelpers.setStaticField(AppUtils.class, name, value);
     }
 
-    /** Job 1: units at density 1.5. */
+    /** Units at density 1.5. */
     @Test
     public void unitsAtDensityOneAndAHalf() {
         assertEquals(17, AppUtils.dpToPx(app, 11));
@@ -59,7 +59,7 @@ public class AppUtilsTest {
         assertEquals(67, AppUtils.pxToSp(app, 100));
     }
 
-    /** Job 3: parseColor, both forms. */
+    /** parseColor, both forms. */
     @Test
     public void parseColorReadsHexAndDecimal() {
         assertEquals(Color.RED, AppUtils.parseColor("#FF0000"));
@@ -71,7 +71,7 @@ public class AppUtilsTest {
         AppUtils.parseColor("red");
     }
 
-    /** Job 5: the platform probe names a .txt file; an unknown extension gets the table's default. */
+    /** The platform probe names a .txt file; an unknown extension gets the table's default. */
     @Test
     public void mimeTypeFromProbeAndTableDefault() throws Exception {
         File dir = Files.createTempDirectory("mime").toFile();
@@ -109,7 +109,7 @@ public class AppUtilsTest {
         return null;
     }
 
-    /** Job 6: with no phone id and no secure setting, an id is made, stored in a file and kept. */
+    /** With no phone id and no secure setting, an id is made, stored in a file and kept. */
     @Test
     public void deviceIdFallsBackToAStoredFileAndIsKept() throws Exception {
         String id = AppUtils.getDeviceId2(app);
@@ -138,7 +138,7 @@ public class AppUtilsTest {
         assertEquals("secure-1", AppUtils.getDeviceId2(app));
     }
 
-    /** Job 7: the clipboard gets the trimmed text. */
+    /** The clipboard gets the trimmed text. */
     @Test
     public void copyToClipboardTrims() {
         AppUtils.copyToClipboard("  two words \n", app);
@@ -147,7 +147,7 @@ public class AppUtilsTest {
         assertEquals("two words", clipboard.getText().toString());
     }
 
-    /** Job 8: type 4 is epoch milliseconds; every other type is text of the same instant. */
+    /** Type 4 is epoch milliseconds; every other type is text of the same instant. */
     @Test
     public void formatDateForEachType() {
         long before = System.currentTimeMillis();
@@ -168,7 +168,7 @@ public class AppUtilsTest {
                 AppUtils.formatDate(7).replaceAll("[0-9]", "9"));
     }
 
-    /** Job 9: findView, and the action bar size from the app theme (56dp at 1.5 is 84px), cached. */
+    /** findView, and the action bar size from the app theme (56dp at 1.5 is 84px), cached. */
     @Test
     public void findViewAndActionBarSizeFromTheAppTheme() {
         Activity activity = Robolectric.setupActivity(logoActivity.class);
@@ -186,7 +186,7 @@ public class AppUtilsTest {
         assertEquals(-2, AppUtils.getActionBarSize(Robolectric.setupActivity(logoActivity.class)));
     }
 
-    /** Job 10: the app holds no marker asset, so the check is false. */
+    /** The app holds no marker asset, so the check is false. */
     @Test
     public void hasMarkerIsFalseWithoutTheAsset() {
         assertFalse(AppUtils.hasMarker(app));

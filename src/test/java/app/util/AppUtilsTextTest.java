@@ -15,7 +15,7 @@ import org.junit.Test;
 /** AppUtils' text helpers that touch no Android class. */
 public class AppUtilsTextTest {
 
-    /** Job 2: URL-style text, both the hand-made and the library pair, round trip. */
+    /** URL-style text, both the hand-made and the library pair, round trip. */
     @Test
     public void urlStyleTextRoundTrips() {
         String encoded = AppUtils.percentEncode("a%\u4e2d b", "UTF-8");
@@ -43,7 +43,7 @@ public class AppUtilsTextTest {
         assertNull(AppUtils.urlDecode("%zz", "UTF-8"));
     }
 
-    /** Job 3: path and text parts. */
+    /** Path and text parts. */
     @Test
     public void pathAndTextParts() {
         assertEquals("txt", AppUtils.getExtension("a/b.txt"));
@@ -107,7 +107,7 @@ public class AppUtilsTextTest {
         assertFalse(AppUtils.hasKnownPrefix("/sdcard/a.mp3"));
     }
 
-    /** Job 4: digests, hex and the length checksum. */
+    /** Digests, hex and the length checksum. */
     @Test
     public void digests() {
         String digest = AppUtils.digestHex("abc");

@@ -76,7 +76,7 @@ public class ContextFilesMediaTest {
         return Arrays.copyOf(png, Math.max(storedSize, png.length));
     }
 
-    /** Job 19: a picture as a file and as an asset, whole and sampled. */
+    /** A picture as a file and as an asset, whole and sampled. */
     @Test
     public void picturesFromFileAndAsset() throws Exception {
         File file = write("p.png", png(0));
@@ -107,7 +107,7 @@ public class ContextFilesMediaTest {
         assertNull(ContextFiles.decodeSampledBitmap(app, "@none.png"));
     }
 
-    /** Job 20: sound from a file, an asset and a web address; a missing file is false. */
+    /** Sound from a file, an asset and a web address; a missing file is false. */
     @Test
     public void playAudioFromFileAssetAndWeb() throws Exception {
         File file = write("a.mp3", new byte[64]);
@@ -136,7 +136,7 @@ public class ContextFilesMediaTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
-    /** Job 21: a layout compiled by aapt, held in the app's assets, and one that is not there. */
+    /** A layout compiled by aapt, held in the app's assets, and one that is not there. */
     @Test
     public void inflateLayoutFromAssets() throws Exception {
         File res = new File(dir, "res/layout");
@@ -188,7 +188,7 @@ public class ContextFilesMediaTest {
         return null;
     }
 
-    /** Job 22: the bundled jar is copied once, refreshed when it changes, and its loader injected. */
+    /** The bundled jar is copied once, refreshed when it changes, and its loader injected. */
     @Test
     public void pluginJarCopiedOnceRefreshedAndLoaderInjected() throws Exception {
         PluginContext context = new PluginContext(app, "version 1".getBytes(StandardCharsets.UTF_8));

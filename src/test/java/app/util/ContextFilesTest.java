@@ -67,7 +67,7 @@ public class ContextFilesTest {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
-    /** Job 17: the same calls on an asset ("@") and on a file. */
+    /** The same calls on an asset ("@") and on a file. */
     @Test
     public void assetOrFileAccessByPrefix() throws Exception {
         byte[] utf8 = TEXT.getBytes(StandardCharsets.UTF_8);
@@ -108,7 +108,7 @@ public class ContextFilesTest {
         assertNull(ContextFiles.listFiles(app, dir + "/none"));
     }
 
-    /** Job 18: part of a zip and all of it, from a file and from an asset. */
+    /** Part of a zip and all of it, from a file and from an asset. */
     @Test
     public void zipExtractionFromFileAndAsset() throws Exception {
         byte[] zip = zip("lib/a.txt", "A", "lib/b.txt", "B", "doc/c.txt", "C");
@@ -156,7 +156,7 @@ public class ContextFilesTest {
         }
     }
 
-    /** Job 23: open, check and delete a database, by path and in the app's folder. */
+    /** Open, check and delete a database, by path and in the app's folder. */
     @Test
     public void databasesThroughSqliteHelper() {
         String path = dir + "/db/sub/notes.db";
@@ -175,7 +175,7 @@ public class ContextFilesTest {
         assertFalse(ContextFiles.isDatabaseReady(app, "notes.db", true));
     }
 
-    /** Job 24: the bundle holds the one value. */
+    /** The bundle holds the one value. */
     @Test
     public void createBundleCarriesOneValue() {
         Bundle bundle = ContextFiles.createBundle("value");

@@ -55,7 +55,7 @@ public class FileUtilsTest {
         return file;
     }
 
-    /** Job 11: copy a file and an asset; a second copy needs overwrite. */
+    /** Copy a file and an asset; a second copy needs overwrite. */
     @Test
     public void copyFileAndAssetWithAndWithoutOverwrite() throws Exception {
         File src = write("src.txt", "first");
@@ -84,7 +84,7 @@ public class FileUtilsTest {
         assertFalse(new File(dst).exists());
     }
 
-    /** Job 12: text in the default and a named encoding, and bytes, from files, assets and streams. */
+    /** Text in the default and a named encoding, and bytes, from files, assets and streams. */
     @Test
     public void readAndWriteTextAndBytes() throws Exception {
         String utf8 = dir + "/sub/utf8.txt";
@@ -125,7 +125,7 @@ public class FileUtilsTest {
         assertFalse(FileUtils.writeFileBytes(file.getPath(), null));
     }
 
-    /** Job 13: each prefix of resolvePath. */
+    /** Each prefix of resolvePath. */
     @Test
     public void resolvePathForEachPrefix() {
         String asset = FileUtils.resolvePath(app, "@img/a.png");
@@ -164,7 +164,7 @@ public class FileUtilsTest {
         return apk;
     }
 
-    /** Job 14: an APK that aapt makes is read and handed to the installer. */
+    /** An APK that aapt makes is read and handed to the installer. */
     @Test
     public void apkPackageNameAndInstall() throws Exception {
         File apk = buildApk("com.example.demo");
@@ -186,7 +186,7 @@ public class FileUtilsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Job 15: launch this app by package, an unknown package, and the start screen. */
+    /** Launch this app by package, an unknown package, and the start screen. */
     @Test
     public void launchPackageAndStartScreen() {
         assertTrue(FileUtils.launchPackage(app, app.getPackageName()));
@@ -220,7 +220,7 @@ public class FileUtilsTest {
         }
     }
 
-    /** Job 16: a method that works, one that throws (logged) and one that is not there (logged). */
+    /** A method that works, one that throws (logged) and one that is not there (logged). */
     @Test
     public void invokeMethodResultsAndLoggedErrors() {
         Class<?>[] str = {String.class};

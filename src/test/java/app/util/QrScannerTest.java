@@ -30,7 +30,7 @@ public class QrScannerTest {
     private final Activity activity = Robolectric.setupActivity(Activity.class);
     private final QrScanner scanner = new QrScanner(activity, activity);
 
-    /** Job 1: a made code reads back from the bitmap and from a saved PNG file. */
+    /** A made code reads back from the bitmap and from a saved PNG file. */
     @Test
     public void madeCodeReadsBackFromBitmapAndFile() throws Exception {
         String text = "Order 42: two lamps, one chair";

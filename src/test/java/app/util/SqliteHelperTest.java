@@ -45,7 +45,7 @@ public class SqliteHelperTest {
         return DatabaseUtils.queryNumEntries(db, "items", where, args);
     }
 
-    /** Job 7: rows go in, come out, change and go; then the table and the database go. */
+    /** Rows go in, come out, change and go; then the table and the database go. */
     @Test
     public void rowsTableAndDatabaseLifeCycle() {
         assertTrue(SqliteHelper.a(db, "items", "name, qty", "'pen', 3"));

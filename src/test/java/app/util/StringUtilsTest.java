@@ -12,7 +12,7 @@ public class StringUtilsTest {
         assertArrayEquals(expected, actual);
     }
 
-    /** Job 3: each split form on one line of text. */
+    /** Each split form on one line of text. */
     @Test
     public void eachSplitFormCutsText() {
         String line = "red::green::::blue";

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class UrlEncoderTest {
 
-    /** Job 4: encodeDefault is encode with the class's own charset; safe chars stay, the rest is encoded. */
+    /** encodeDefault is encode with the class's own charset; safe chars stay, the rest is encoded. */
     @Test
     public void encodeDefaultEncodesWithItsCharset() throws Exception {
         String text = "name=Zoë & co/2024*";

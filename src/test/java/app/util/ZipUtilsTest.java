@@ -47,7 +47,7 @@ public class ZipUtilsTest {
         return names;
     }
 
-    /** Job 6: a zipped folder extracts back to the same files. */
+    /** A zipped folder extracts back to the same files. */
     @Test
     public void zippedFolderExtractsBack() throws IOException {
         File zip = tmp.resolve("docs.zip").toFile();

@@ -65,7 +65,7 @@ public class StateDrawableViewTest {
         return bitmap;
     }
 
-    /** Job 8: colour text, a colour int and a bitmap make the pressed, focused and normal states. */
+    /** Colour text, a colour int and a bitmap make the pressed, focused and normal states. */
     @Test
     public void objectsMakeEachState() {
         Bitmap bitmap = Bitmap.createBitmap(7, 3, Bitmap.Config.ARGB_8888);

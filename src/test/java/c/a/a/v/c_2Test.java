@@ -33,7 +33,7 @@ public class c_2Test {
         return new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(m.getWidth(), m.getHeight(), pixels)));
     }
 
-    /** Job 2: text written at the asked size reads back as an Aztec code. */
+    /** Text written at the asked size reads back as an Aztec code. */
     @Test
     public void writtenCodeReadsBack() throws Exception {
         BitMatrix matrix = new c_2().encode("Parcel 17, shelf B-4", BarcodeFormat.AZTEC, 120, 100);
