@@ -19,10 +19,10 @@ import java.util.Map;
 
 import org.junit.Test;
 
-public class bTest {
+public class AztecReaderTest {
 
     private static BitMatrix code(String text) {
-        return new c_2().encode(text, BarcodeFormat.AZTEC, 150, 150);
+        return new AztecWriter().encode(text, BarcodeFormat.AZTEC, 150, 150);
     }
 
     @Test
@@ -30,13 +30,13 @@ public class bTest {
         List<ResultPoint> seen = new ArrayList<>();
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, (ResultPointCallback) seen::add);
-        Result result = new b().decode(c_2Test.image(code("callback")), hints);
+        Result result = new AztecReader().decode(AztecWriterTest.image(code("callback")), hints);
         assertEquals("callback", result.getText());
         assertArrayEquals(result.getResultPoints(), seen.toArray(new ResultPoint[0]));
 
         hints.clear();
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-        assertEquals("callback", new b().decode(c_2Test.image(code("callback")), hints).getText());
+        assertEquals("callback", new AztecReader().decode(AztecWriterTest.image(code("callback")), hints).getText());
     }
 
     /** The first pass misses a mirrored symbol; the mirror pass reads it. */
@@ -51,11 +51,11 @@ public class bTest {
                 }
             }
         }
-        assertEquals("mirror me", new b().decode(c_2Test.image(mirrored)).getText());
+        assertEquals("mirror me", new AztecReader().decode(AztecWriterTest.image(mirrored)).getText());
     }
 
     @Test
     public void blankImageThrowsNotFound() {
-        assertThrows(NotFoundException.class, () -> new b().decode(c_2Test.image(new BitMatrix(80, 80))));
+        assertThrows(NotFoundException.class, () -> new AztecReader().decode(AztecWriterTest.image(new BitMatrix(80, 80))));
     }
 }

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-public class c_2Test {
+public class AztecWriterTest {
 
     /** A bitmap of the matrix, black on white, for the reader. */
     static BinaryBitmap image(BitMatrix m) {
@@ -36,10 +36,10 @@ public class c_2Test {
     /** Text written at the asked size reads back as an Aztec code. */
     @Test
     public void writtenCodeReadsBack() throws Exception {
-        BitMatrix matrix = new c_2().encode("Parcel 17, shelf B-4", BarcodeFormat.AZTEC, 120, 100);
+        BitMatrix matrix = new AztecWriter().encode("Parcel 17, shelf B-4", BarcodeFormat.AZTEC, 120, 100);
         assertEquals(120, matrix.getWidth());
         assertEquals(100, matrix.getHeight());
-        Result result = new b().decode(image(matrix));
+        Result result = new AztecReader().decode(image(matrix));
         assertEquals("Parcel 17, shelf B-4", result.getText());
         assertEquals(BarcodeFormat.AZTEC, result.getBarcodeFormat());
     }
@@ -49,7 +49,7 @@ public class c_2Test {
     public void symbolScalesByWholeFactorCentredAndNeverShrinks() {
         BitMatrix symbol = Encoder.encode("x".getBytes(StandardCharsets.US_ASCII), 33, 0).getMatrix();
         assertEquals(15, symbol.getWidth());
-        BitMatrix out = new c_2().encode("x", BarcodeFormat.AZTEC, 100, 80);
+        BitMatrix out = new AztecWriter().encode("x", BarcodeFormat.AZTEC, 100, 80);
         assertEquals(100, out.getWidth());
         assertEquals(80, out.getHeight());
         for (int y = 0; y < 80; y++) {
@@ -60,7 +60,7 @@ public class c_2Test {
             }
         }
 
-        BitMatrix tiny = new c_2().encode("x", BarcodeFormat.AZTEC, 1, 1);
+        BitMatrix tiny = new AztecWriter().encode("x", BarcodeFormat.AZTEC, 1, 1);
         assertEquals(symbol, tiny);
     }
 
@@ -70,28 +70,28 @@ public class c_2Test {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, 80);
-        BitMatrix matrix = new c_2().encode("Grüße", BarcodeFormat.AZTEC, 1, 1, hints);
+        BitMatrix matrix = new AztecWriter().encode("Grüße", BarcodeFormat.AZTEC, 1, 1, hints);
         assertEquals(Encoder.encode(utf8, 80, 0).getMatrix(), matrix);
         assertTrue(matrix.getWidth() > Encoder.encode(utf8, 33, 0).getMatrix().getWidth());
 
         hints.put(EncodeHintType.AZTEC_LAYERS, 4);
-        matrix = new c_2().encode("Grüße", BarcodeFormat.AZTEC, 200, 200, hints);
+        matrix = new AztecWriter().encode("Grüße", BarcodeFormat.AZTEC, 200, 200, hints);
         BitMatrix symbol = Encoder.encode(utf8, 80, 4).getMatrix();
-        assertEquals(symbol, new c_2().encode("Grüße", BarcodeFormat.AZTEC, 1, 1, hints));
+        assertEquals(symbol, new AztecWriter().encode("Grüße", BarcodeFormat.AZTEC, 1, 1, hints));
         // The reader gives the bytes back one char each, so the UTF-8 bytes show through.
-        String read = new b().decode(image(matrix)).getText();
+        String read = new AztecReader().decode(image(matrix)).getText();
         assertEquals("Grüße", new String(read.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
     }
 
     @Test
     public void otherFormatOrUnknownCharsetIsRefused() {
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
-                () -> new c_2().encode("x", BarcodeFormat.QR_CODE, 50, 50));
+                () -> new AztecWriter().encode("x", BarcodeFormat.QR_CODE, 50, 50));
         assertTrue(e.getMessage().endsWith("QR_CODE"));
 
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "NO-SUCH-CHARSET");
         assertThrows(UnsupportedCharsetException.class,
-                () -> new c_2().encode("x", BarcodeFormat.AZTEC, 50, 50, hints));
+                () -> new AztecWriter().encode("x", BarcodeFormat.AZTEC, 50, 50, hints));
     }
 }

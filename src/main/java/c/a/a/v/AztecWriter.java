@@ -15,7 +15,7 @@ import com.google.zxing.common.BitMatrix;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-public final class c_2 implements Writer {
+public final class AztecWriter implements Writer {
 
   /**
    * One table serves both the charset name and the format error message, each decoded from its own

@@ -19,7 +19,7 @@ import com.google.zxing.common.DecoderResult;
 import java.util.List;
 import java.util.Map;
 
-public final class b implements Reader {
+public final class AztecReader implements Reader {
 
   @Override
   public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
