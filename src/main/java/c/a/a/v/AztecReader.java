@@ -70,8 +70,7 @@ public final class AztecReader implements Reader {
     // points come from whichever attempt succeeded. Each one is passed to the callback stored
     // under hint e.j, if present.
     if (hints != null) {
-      DecodeHintType h = DecodeHintType.NEED_RESULT_POINT_CALLBACK;
-      ResultPointCallback resultPointCallback = (ResultPointCallback) hints.get(h);
+      ResultPointCallback resultPointCallback = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
       if (resultPointCallback != null) {
         for (ResultPoint point : points) {
           resultPointCallback.foundPossibleResultPoint(point);
@@ -79,15 +78,13 @@ public final class AztecReader implements Reader {
       }
     }
 
-    BarcodeFormat a = BarcodeFormat.AZTEC;
-    Result barcodeResult = new Result(result.getText(), result.getRawBytes(), points, a);
+    Result barcodeResult = new Result(result.getText(), result.getRawBytes(), points, BarcodeFormat.AZTEC);
 
     // Each metadata value is attached only when non-null, so absent values add no key to the
     // result.
     List metadataList = result.getByteSegments();
     if (metadataList != null) {
-      ResultMetadataType listKey = ResultMetadataType.BYTE_SEGMENTS;
-      barcodeResult.putMetadata(listKey, metadataList);
+      barcodeResult.putMetadata(ResultMetadataType.BYTE_SEGMENTS, metadataList);
     }
     String metadataText = result.getECLevel();
     if (metadataText != null) {
