@@ -54,8 +54,7 @@ public class QrScanner {
                 0x1abc54 ^ _u6dfu6e7u6e3u6e8u6e4._۟ۡۢۦۥ_3("\u06e4\u06df\u06df")));
         BitMatrix matrix = null;
         try {
-            MultiFormatWriter writer = new MultiFormatWriter();
-            matrix = writer.encode(s, BarcodeFormat.QR_CODE, dimension, dimension,
+            matrix = new MultiFormatWriter().encode(s, BarcodeFormat.QR_CODE, dimension, dimension,
                 hints);
         } catch (WriterException e) {
             e.printStackTrace();
