@@ -61,8 +61,8 @@ public final class AztecWriter implements Writer {
    * Scales the matrix by the largest whole factor fitting both dimensions and centers it. Example:
    * 23x23 in 100x80 gives multiple 3, padding 15 left and 5 top.
    */
-  private static BitMatrix renderMatrix(AztecCode matrix, int desiredWidth, int desiredHeight) {
-    BitMatrix matrixImage = matrix.getMatrix();
+  private static BitMatrix renderMatrix(AztecCode code, int desiredWidth, int desiredHeight) {
+    BitMatrix matrixImage = code.getMatrix();
     if (matrixImage == null) {
       throw new IllegalStateException();
     }
