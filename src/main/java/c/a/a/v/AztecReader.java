@@ -37,11 +37,11 @@ public final class AztecReader implements Reader {
     NotFoundException notFoundException = null;
     FormatException formatException = null;
     try {
-      AztecDetectorResult matrix = scanner.detect(false);
-      points = matrix.getPoints();
+      AztecDetectorResult detectorResult = scanner.detect(false);
+      points = detectorResult.getPoints();
 
       // try to decode
-      result = new Decoder().decode(matrix);
+      result = new Decoder().decode(detectorResult);
     } catch (NotFoundException ex) {
       notFoundException = ex;
     } catch (FormatException ex) {
@@ -50,11 +50,11 @@ public final class AztecReader implements Reader {
 
     if (result == null) {
       try {
-        AztecDetectorResult matrix = scanner.detect(true);
-        points = matrix.getPoints();
+        AztecDetectorResult detectorResult = scanner.detect(true);
+        points = detectorResult.getPoints();
 
         // try to decode
-        result = new Decoder().decode(matrix);
+        result = new Decoder().decode(detectorResult);
       } catch (NotFoundException | FormatException ex) {
         // the failure of the first attempt takes precedence
         if (notFoundException != null) {
