@@ -28,7 +28,7 @@ public final class AztecReader implements Reader {
 
   @Override
   public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints) throws NotFoundException, FormatException {
-    // Detection runs twice: first scanner.a(false), then scanner.a(true) only when the first left
+    // Detection runs twice: first scanner.detect(false), then scanner.detect(true) only when the first left
     // result null.
     Detector scanner = new Detector(image.getBlackMatrix());
     DecoderResult result = null;
@@ -68,7 +68,7 @@ public final class AztecReader implements Reader {
     }
 
     // points come from whichever attempt succeeded. Each one is passed to the callback stored
-    // under hint e.j, if present.
+    // under hint NEED_RESULT_POINT_CALLBACK, if present.
     if (hints != null) {
       ResultPointCallback resultPointCallback = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
       if (resultPointCallback != null) {
