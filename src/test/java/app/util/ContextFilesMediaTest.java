@@ -204,8 +204,7 @@ public class ContextFilesMediaTest {
         assertArrayEquals(context.jar, Files.readAllBytes(copy.toPath()));
 
         // A loader whose parent is the current one keeps every class reachable for later tests.
-        ClassLoader current = app.getClassLoader();
-        DexClassLoader injected = new DexClassLoader(copy.getPath(), dir.getPath(), null, current);
+        DexClassLoader injected = new DexClassLoader(copy.getPath(), dir.getPath(), null, app.getClassLoader());
         ContextFiles.injectClassLoader(app, injected);
         assertTrue(packageHolds(app.getPackageName(), injected));
     }

@@ -157,8 +157,7 @@ public class ContextFilesScriptTest {
 
     @Test
     public void invokeMethodCallsByNameAndReportsANameItLacks() {
-        Object bundle = ContextFiles.invokeMethod("createBundle", new Object[] {"value"});
-        assertEquals(1, ((Bundle) bundle).size());
+        assertEquals(1, ((Bundle) ContextFiles.invokeMethod("createBundle", new Object[] {"value"})).size());
 
         assertNull(ContextFiles.invokeMethod("noSuchMethod", new Object[] {"x"}));
         assertTrue(ScriptState.logText.contains("noSuchMethod"));
