@@ -47,7 +47,8 @@ public class AztecWriterTest {
     /** A 15-module symbol in 100 by 80 scales by 5 and sits 12 from the left and 2 from the top. */
     @Test
     public void symbolScalesByWholeFactorCentredAndNeverShrinks() {
-        BitMatrix symbol = Encoder.encode("x".getBytes(StandardCharsets.US_ASCII), 33, 0).getMatrix();
+        BitMatrix symbol = Encoder.encode("x".getBytes(StandardCharsets.US_ASCII), Encoder.DEFAULT_EC_PERCENT,
+                Encoder.DEFAULT_AZTEC_LAYERS).getMatrix();
         assertEquals(15, symbol.getWidth());
         BitMatrix out = new AztecWriter().encode("x", BarcodeFormat.AZTEC, 100, 80);
         assertEquals(100, out.getWidth());
@@ -71,13 +72,13 @@ public class AztecWriterTest {
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, 80);
         BitMatrix matrix = new AztecWriter().encode("Grüße", BarcodeFormat.AZTEC, 1, 1, hints);
-        assertEquals(Encoder.encode(utf8, 80, 0).getMatrix(), matrix);
-        assertTrue(matrix.getWidth() > Encoder.encode(utf8, 33, 0).getMatrix().getWidth());
+        assertEquals(Encoder.encode(utf8, 80, Encoder.DEFAULT_AZTEC_LAYERS).getMatrix(), matrix);
+        assertTrue(matrix.getWidth()
+                > Encoder.encode(utf8, Encoder.DEFAULT_EC_PERCENT, Encoder.DEFAULT_AZTEC_LAYERS).getMatrix().getWidth());
 
         hints.put(EncodeHintType.AZTEC_LAYERS, 4);
         matrix = new AztecWriter().encode("Grüße", BarcodeFormat.AZTEC, 200, 200, hints);
-        BitMatrix symbol = Encoder.encode(utf8, 80, 4).getMatrix();
-        assertEquals(symbol, new AztecWriter().encode("Grüße", BarcodeFormat.AZTEC, 1, 1, hints));
+        assertEquals(Encoder.encode(utf8, 80, 4).getMatrix(), new AztecWriter().encode("Grüße", BarcodeFormat.AZTEC, 1, 1, hints));
         // The reader gives the bytes back one char each, so the UTF-8 bytes show through.
         String read = new AztecReader().decode(image(matrix)).getText();
         assertEquals("Grüße", new String(read.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
