@@ -147,8 +147,7 @@ public class FileUtilsTest {
             }
         };
         FileUtils.initBaseDir(granted);
-        String external = app.getExternalFilesDir(null).getAbsolutePath();
-        assertEquals(external, FileUtils.getBaseDir(app));
+        assertEquals(app.getExternalFilesDir(null).getAbsolutePath(), FileUtils.getBaseDir(app));
         FileUtils.initBaseDir(app);
         assertEquals(app.getFilesDir().getAbsolutePath(), FileUtils.getBaseDir(granted));
     }
@@ -223,9 +222,9 @@ public class FileUtilsTest {
     /** A method that works, one that throws (logged) and one that is not there (logged). */
     @Test
     public void invokeMethodResultsAndLoggedErrors() {
-        Class<?>[] str = {String.class};
-        assertEquals("abab", FileUtils.invokeMethod(null, Target.class, "twice", str, new Object[] {"ab"}));
-        assertNull(FileUtils.invokeMethod(null, Target.class, "fail", str, new Object[] {"ab"}));
+        Class<?>[] stringParameter = {String.class};
+        assertEquals("abab", FileUtils.invokeMethod(null, Target.class, "twice", stringParameter, new Object[] {"ab"}));
+        assertNull(FileUtils.invokeMethod(null, Target.class, "fail", stringParameter, new Object[] {"ab"}));
         assertTrue(ScriptState.logText.contains("failed on ab"));
         assertNull(FileUtils.invokeMethod(null, Target.class, "nope", null, null));
         assertTrue(ScriptState.logText.contains("nope"));
