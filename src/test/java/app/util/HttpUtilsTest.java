@@ -195,7 +195,7 @@ public class HttpUtilsTest {
     private static final String PREFERRED_APPS_SEPARATOR = hidden(0xdf12 ^ _۟ۡۢۦۥ_3("\u06e4\u06e5"),
             0x1ac623 ^ _۟ۡۢۦۥ_3("\u06e7\u06e8\u06e3"), 0xda2f ^ _۟ۡۢۦۥ_3("\u06e3\u06e2"));
 
-    // --- 1. downloadFile
+    // --- downloadFile
 
     @Test
     public void downloadFileSavesThePageKeepsAFileOfTheServedLengthAndRejectsABadAddress() throws Exception {
@@ -219,7 +219,7 @@ public class HttpUtilsTest {
         assertArrayEquals(new String[] {"page.txt"}, target.getParentFile().list());
     }
 
-    // --- 2. downloadFileWithHeaders
+    // --- downloadFileWithHeaders
 
     @Test
     public void downloadFileWithHeadersSendsBodyHeaderLineHeadersAndCookiesThroughARedirect() throws Exception {
@@ -244,7 +244,7 @@ public class HttpUtilsTest {
         assertArrayEquals(new String[] {"headers.txt"}, target.getParentFile().list());
     }
 
-    // --- 3. fetchPage, fetchPageWithHeader, fetchPageWithOptions
+    // --- fetchPage, fetchPageWithHeader, fetchPageWithOptions
 
     @Test
     public void fetchPagesGetAndPostInANamedEncoding() throws Exception {
@@ -264,7 +264,7 @@ public class HttpUtilsTest {
         assertTrue(last().header("Content-Type").endsWith("GBK"));
     }
 
-    // --- 4. fetchPageViaProxy
+    // --- fetchPageViaProxy
 
     @Test
     public void fetchPageViaProxyGoesThroughTheSecondServer() {
@@ -294,7 +294,7 @@ public class HttpUtilsTest {
         }
     }
 
-    // --- 5. getCookies2
+    // --- getCookies2
 
     @Test
     public void cookiesAServerSetsAreSentBackListedForTheirHostListedInFullAndCleared() {
@@ -315,7 +315,7 @@ public class HttpUtilsTest {
         assertNull(last().header("Cookie"));
     }
 
-    // --- 6. uploadMultipart, uploadMultipartWithParams
+    // --- uploadMultipart, uploadMultipartWithParams
 
     /** Parts of a multipart body by field name: its file name (or null) and its content. */
     private static Map<String, String[]> parts(Req req) {
@@ -352,7 +352,7 @@ public class HttpUtilsTest {
         assertArrayEquals(new String[] {"a.txt", "AAA"}, parts.values().iterator().next());
     }
 
-    // --- 7. createLaunchIntent
+    // --- createLaunchIntent
 
     private static void installLauncher(Context context, String packageName) {
         ComponentName component = new ComponentName(packageName, packageName + ".Main");
@@ -392,7 +392,7 @@ public class HttpUtilsTest {
         assertTrue(fileUri.getPath().endsWith(file.getPath()));
     }
 
-    // --- Rules the jobs rest on
+    // --- Redirects, cookies, errors, encodings, proxy limits and upload headers
 
     @Test
     public void redirectsAreFollowedWithTheHopsCookiesUpToNineTimesAndNeedALocation() {
@@ -464,13 +464,13 @@ public class HttpUtilsTest {
 
     @Test
     public void encodingsSpacesAndFormTokens() {
-        String page = base + "/gbk";
+        String gbkUrl = base + "/gbk";
         assertEquals("\u00e9t\u00e9", HttpUtils.fetchPage(base + "/utf", null, null));
-        assertNull(HttpUtils.fetchPageWithHeader(page, null, null, null));
+        assertNull(HttpUtils.fetchPageWithHeader(gbkUrl, null, null, null));
 
         assertEquals("page /a b", HttpUtils.fetchPage(base + "/a b", null, "UTF-8"));
 
-        HttpUtils.fetchPage(page, "  a=1&junk&b=\u6587", "GBK");
+        HttpUtils.fetchPage(gbkUrl, "  a=1&junk&b=\u6587", "GBK");
         assertArrayEquals("  a=1&b=\u6587".getBytes(Charset.forName("GBK")), last().body);
     }
 
